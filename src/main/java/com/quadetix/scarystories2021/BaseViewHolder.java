@@ -1,0 +1,9 @@
+package com.quadetix.scarystories2021;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class BaseViewHolder<V> extends RecyclerView.d0 {
+    protected BaseViewHolder() {
+        super(null);
+    }
+}

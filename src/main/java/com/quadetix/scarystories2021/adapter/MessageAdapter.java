@@ -1,0 +1,139 @@
+package com.quadetix.scarystories2021.adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.quadetix.scarystories2021.R;
+import com.quadetix.scarystories2021.db.MessageDao;
+import com.quadetix.scarystories2021.model.Message;
+import com.quadetix.scarystories2021.utils.ColorPalette;
+
+import g.c.a.t;
+
+import java.util.ArrayList;
+
+/**
+ * The list is shared with the caller; updateMessages changes that same list in place.
+ */
+public class MessageAdapter extends BaseAdapter {
+    private ArrayList<Message> messages;
+    private Context context;
+    private MessageDao favoritesStore;
+
+    public MessageAdapter(Context context, ArrayList<Message> messages) {
+        this.context = context;
+        this.messages = messages;
+        favoritesStore = new MessageDao(context);
+
+    }
+
+    /**
+     * Copies into the existing list. If newMessages is that same list, clear empties it first and
+     * nothing is added back.
+     */
+    public void updateMessages(ArrayList<Message> newMessages) {
+        messages.clear();
+        messages.addAll(newMessages);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return messages.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return messages.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // The position doubles as the id.
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // Only freshly inflated rows get a holder. Recycled rows reuse the one in their tag.
+        if (view == null) {
+            view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_message, viewGroup, false);
+            ViewHolder holder = new ViewHolder();
+            holder.author = (TextView) view.findViewById(R.id.text_author);
+            holder.content = (TextView) view.findViewById(R.id.content);
+            holder.copyIcon = (AppCompatImageView) view.findViewById(R.id.image_copy);
+            holder.favoriteIcon = (AppCompatImageView) view.findViewById(R.id.favorite);
+            holder.readIcon = (AppCompatImageView) view.findViewById(R.id.read);
+            view.setTag(holder);
+        }
+        ViewHolder holder = (ViewHolder) view.getTag();
+
+        String desc = messages.get(i).getDescriptionText();
+        // Both branches set visibility because a recycled row may carry the previous row's state.
+        if (desc.isEmpty()) {
+            holder.author.setVisibility(View.GONE);
+        } else {
+            holder.author.setVisibility(View.VISIBLE);
+            holder.author.setText(" - " + desc + " - ");
+        }
+
+        String text = messages.get(i).getTitleText();
+        // The font asset is loaded again on every bind.
+        holder.content.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/content.ttf"));
+        holder.author.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/content.ttf"));
+        holder.content.setText(text);
+
+        // A rating equal to Message.currentSize marks a favorite. Unsetting writes
+        // Message.previousSize back.
+        if (messages.get(i).getRating() == Message.currentSize) {
+            t.a(context).a(R.drawable.ic_favorite_active).a(holder.favoriteIcon);
+        } else {
+            t.a(context).a(R.drawable.ic_favorite_inactive).a(holder.favoriteIcon);
+        }
+
+        // A chapter equal to Message.currentIndex marks the story as read.
+        if (messages.get(i).getChapter() == Message.currentIndex) {
+            t.a(context).a(R.drawable.read).a(holder.readIcon);
+        } else {
+            t.a(context).a(R.drawable.unread).a(holder.readIcon);
+        }
+        // The listener is replaced on each bind and captures this position. A toggle updates both
+        // the in-memory item and favoritesStore, keyed by getPages().
+        holder.favoriteIcon.setOnClickListener(v -> {
+            if (messages.get(i).getRating() == Message.currentSize) {
+                messages.get(i).setRating(Message.previousSize);
+                favoritesStore.clearBookmark(messages.get(i).getPages());
+                t.a(context).a(R.drawable.ic_favorite_inactive).a(holder.favoriteIcon);
+                Toast.makeText(context, "Removed from Favorites!", Toast.LENGTH_SHORT).show();
+            } else {
+                favoritesStore.setBookmarked(messages.get(i).getPages());
+                messages.get(i).setRating(Message.currentSize); // it's a favorite
+                t.a(context).a(R.drawable.ic_favorite_active).a(holder.favoriteIcon);
+                Toast.makeText(context, "Favorite set!!!", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        // Copies the title text captured when this row was bound.
+        holder.copyIcon.setOnClickListener(v -> {
+            ColorPalette.copyToClipboard(context, text);
+        });
+        return view;
+    }
+
+    static class ViewHolder {
+        TextView content;
+        TextView author;
+        AppCompatImageView copyIcon;
+        AppCompatImageView favoriteIcon;
+        AppCompatImageView readIcon;
+
+    }
+}

@@ -1,0 +1,74 @@
+package com.quadetix.scarystories2021.utils;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.quadetix.scarystories2021.Backgrounds;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+public class ColorPalette {
+    private static final List<Integer> colorsMD = new ArrayList<>();
+    private static final List<Integer> colors = new ArrayList<>();
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getMaterialColor(Context context, String typeColor) {
+        int returnColor = Color.BLACK;
+        int arrayIdIn1 = context.getResources().getIdentifier("mdcolor_" + typeColor, "array", context.getPackageName());
+        if (arrayIdIn1 != 0) {
+            TypedArray colors = context.getResources().obtainTypedArray(arrayIdIn1);
+            int index = (int) (Math.random() * colors.length());
+            returnColor = colors.getColor(index, Color.BLACK);
+            colors.recycle();
+        }
+        return returnColor;
+    }
+
+    public static void logError(Exception e, String tag) {
+        Log.e("Error: " + tag, Objects.requireNonNull(e.getMessage()));
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static void copyToClipboard(Context context, String string) {
+        ClipboardManager clipboard = (ClipboardManager) context
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = ClipData
+                .newPlainText("Copied Text", string);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(clip);
+        }
+        Toast.makeText(context, "Copied", Toast.LENGTH_SHORT).show();
+    }
+
+    public static List<Integer> getRandomColors(int amountNeed) {
+        if (ColorPalette.colors.isEmpty()) {
+            for (Field f : Backgrounds.class.getFields()) {
+                try {
+                    ColorPalette.colors.add(f.getInt(f));
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+        }
+        Collections.shuffle(ColorPalette.colors);
+
+        return ColorPalette.colors.subList(0, Math.min(amountNeed, ColorPalette.colors.size()));
+
+    }
+
+}
