@@ -1,12 +1,12 @@
 package com.quadetix.scarystories2021;
 
-final class ActivateIgnoreErrorConsumer<T> implements h.a.h.e.c<Throwable> {
+final class ActivateIgnoreErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<Throwable> {
     public static final ActivateIgnoreErrorConsumer INSTANCE = new ActivateIgnoreErrorConsumer();
 
     ActivateIgnoreErrorConsumer() {
     }
 
     @Override
-    public final void a(Throwable error) {
+    public final void accept(Throwable error) {
     }
 }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import java.util.Objects;
 
-public abstract class BaseFragment extends androidx.fragment.app.c {
+public abstract class BaseFragment extends androidx.fragment.app.DialogFragment {
     private Context context;
     protected View rootView;
 
@@ -20,24 +20,24 @@ public abstract class BaseFragment extends androidx.fragment.app.c {
     public abstract void initViews();
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Objects.requireNonNull(super.q0()).requestWindowFeature(1);
-        Objects.requireNonNull(super.q0().getWindow()).setBackgroundDrawable(new ColorDrawable(0));
-        this.context = d();
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Objects.requireNonNull(super.requireDialog()).requestWindowFeature(1);
+        Objects.requireNonNull(super.requireDialog().getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        this.context = getContext();
         this.rootView = layoutInflater.inflate(getLayoutId(), viewGroup, false);
         ButterKnife.bind(this, this.rootView);
         initViews();
         View view = this.rootView;
-        return view != null ? view : super.a(layoutInflater, viewGroup, bundle);
+        return view != null ? view : super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

@@ -1,17 +1,17 @@
 package com.quadetix.scarystories2021;
 
-import g.b.b.b.d.i_2;
+import com.google.android.gms.tasks.Task;
 
-final class FetchAndActivateOnSubscribe implements h.a.h.b.d_2 {
+final class FetchAndActivateOnSubscribe implements io.reactivex.rxjava3.core.CompletableOnSubscribe {
     public static final FetchAndActivateOnSubscribe INSTANCE = new FetchAndActivateOnSubscribe();
 
     FetchAndActivateOnSubscribe() {
     }
 
     @Override
-    public final void a(h.a.h.b.b emitter) {
-        i_2 task = RemoteConfigUtils.INSTANCE.getRemoteConfig().c();
-        task.a(new FetchFailureListener(emitter));
-        task.a(new FetchSuccessListener(emitter));
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
+        Task task = RemoteConfigUtils.INSTANCE.getRemoteConfig().fetchAndActivate();
+        task.addOnFailureListener(new FetchFailureListener(emitter));
+        task.addOnCompleteListener(new FetchSuccessListener(emitter));
     }
 }

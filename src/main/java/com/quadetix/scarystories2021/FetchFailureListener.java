@@ -1,21 +1,21 @@
 package com.quadetix.scarystories2021;
 
-import i.z.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class FetchFailureListener implements g.b.b.b.d.e_2 {
-    final h.a.h.b.b emitter;
+final class FetchFailureListener implements com.google.android.gms.tasks.OnFailureListener {
+    final io.reactivex.rxjava3.core.CompletableEmitter emitter;
 
-    FetchFailureListener(h.a.h.b.b emitter) {
+    FetchFailureListener(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public final void a(Exception exception) {
-        j_2.b(exception, "it");
-        h.a.h.b.b completableEmitter = this.emitter;
-        j_2.a(completableEmitter, "emitter");
-        if (!completableEmitter.e()) {
-            this.emitter.a(exception);
+    public final void onFailure(Exception exception) {
+        Intrinsics.checkNotNullParameter(exception, "it");
+        io.reactivex.rxjava3.core.CompletableEmitter completableEmitter = this.emitter;
+        Intrinsics.checkNotNullExpressionValue(completableEmitter, "emitter");
+        if (!completableEmitter.isDisposed()) {
+            this.emitter.onError(exception);
         }
     }
 }

@@ -1,24 +1,24 @@
 package com.quadetix.scarystories2021;
 
-import g.b.b.b.d.i_2;
+import com.google.android.gms.tasks.Task;
 
-import i.z.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class FetchSuccessListener<TResult> implements g.b.b.b.d.d_2<Boolean> {
-    final h.a.h.b.b emitter;
+final class FetchSuccessListener<TResult> implements com.google.android.gms.tasks.OnCompleteListener<Boolean> {
+    final io.reactivex.rxjava3.core.CompletableEmitter emitter;
 
-    FetchSuccessListener(h.a.h.b.b emitter) {
+    FetchSuccessListener(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public final void a(i_2<Boolean> task) {
-        j_2.b(task, "task");
-        if (task.e()) {
-            h.a.h.b.b completableEmitter = this.emitter;
-            j_2.a(completableEmitter, "emitter");
-            if (!completableEmitter.e()) {
-                this.emitter.a();
+    public final void onComplete(Task<Boolean> task) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (task.isSuccessful()) {
+            io.reactivex.rxjava3.core.CompletableEmitter completableEmitter = this.emitter;
+            Intrinsics.checkNotNullExpressionValue(completableEmitter, "emitter");
+            if (!completableEmitter.isDisposed()) {
+                this.emitter.onComplete();
             }
         }
     }

@@ -1,8 +1,9 @@
 package com.quadetix.scarystories2021;
 
-import h.a.h.b.a;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
-import i.z.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.concurrent.Callable;
@@ -13,46 +14,46 @@ public final class RemoteConfigUtils {
     private RemoteConfigUtils() {
     }
 
-    public static final <T> h.a.h.b.g_2<T> getObjectFromRemoteConfig(String key, Type type) {
-        j_2.b(key, "key");
-        j_2.b(type, "type");
-        h.a.h.b.g_2 single = INSTANCE.syncRemoteConfig().a(h.a.h.b.g_2.a(new Callable<T>() {
+    public static final <T> Single<T> getObjectFromRemoteConfig(String key, Type type) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Single single = INSTANCE.syncRemoteConfig().andThen(Single.fromCallable(new Callable<T>() {
             @Override
             public T call() {
-                String value = RemoteConfigUtils.INSTANCE.getRemoteConfig().a(key);
-                j_2.a(value, "getRC().getString(key)");
+                String value = RemoteConfigUtils.INSTANCE.getRemoteConfig().getString(key);
+                Intrinsics.checkNotNullExpressionValue(value, "getRC().getString(key)");
                 // An empty config value yields no object
                 if (value.length() > 0) {
-                    return new g.b.d.f_2().a(value, type);
+                    return new com.google.gson.Gson().fromJson(value, type);
                 }
                 return null;
             }
-        })).a(PrintStackTraceConsumer.INSTANCE);
-        j_2.a(single, "syncRC()\n            .an\u2026 { it.printStackTrace() }");
+        })).doOnError(PrintStackTraceConsumer.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(single, "syncRC()\n            .an\u2026 { it.printStackTrace() }");
         return single;
     }
 
-    private final a applyFetchSettingsCompletable() {
-        a completable = a.a(SetFetchIntervalAction.INSTANCE);
-        j_2.a(completable, "Completable.fromAction {\u2026)\n            )\n        }");
+    private final Completable applyFetchSettingsCompletable() {
+        Completable completable = Completable.fromAction(SetFetchIntervalAction.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026)\n            )\n        }");
         return completable;
     }
 
-    private final a fetchAndActivateCompletable() {
-        a completable = a.a(FetchAndActivateOnSubscribe.INSTANCE);
-        j_2.a(completable, "Completable.create { emi\u2026              }\n        }");
+    private final Completable fetchAndActivateCompletable() {
+        Completable completable = Completable.create(FetchAndActivateOnSubscribe.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.create { emi\u2026              }\n        }");
         return completable;
     }
 
-    public final com.google.firebase.remoteconfig.f_2 getRemoteConfig() {
-        com.google.firebase.remoteconfig.f_2 remoteConfig = com.google.firebase.remoteconfig.f_2.e();
-        j_2.a(remoteConfig, "FirebaseRemoteConfig.getInstance()");
+    public final com.google.firebase.remoteconfig.FirebaseRemoteConfig getRemoteConfig() {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "FirebaseRemoteConfig.getInstance()");
         return remoteConfig;
     }
 
-    public final a syncRemoteConfig() {
-        a completable = a.a(applyFetchSettingsCompletable().a(SyncIgnoreErrorConsumer.INSTANCE), fetchAndActivateCompletable().a(ActivateIgnoreErrorConsumer.INSTANCE));
-        j_2.a(completable, "Completable.mergeArrayDe\u2026().doOnError {}\n        )");
+    public final Completable syncRemoteConfig() {
+        Completable completable = Completable.mergeArrayDelayError(applyFetchSettingsCompletable().doOnError(SyncIgnoreErrorConsumer.INSTANCE), fetchAndActivateCompletable().doOnError(ActivateIgnoreErrorConsumer.INSTANCE));
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.mergeArrayDe\u2026().doOnError {}\n        )");
         return completable;
     }
 }

@@ -1,10 +1,10 @@
 package com.quadetix.scarystories2021;
 
-import com.google.firebase.remoteconfig.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import h.a.h.e.a;
+import io.reactivex.rxjava3.functions.Action;
 
-final class SetFetchIntervalAction implements a {
+final class SetFetchIntervalAction implements Action {
     public static final SetFetchIntervalAction INSTANCE = new SetFetchIntervalAction();
 
     SetFetchIntervalAction() {
@@ -12,9 +12,9 @@ final class SetFetchIntervalAction implements a {
 
     @Override
     public final void run() {
-        com.google.firebase.remoteconfig.f_2 remoteConfig = RemoteConfigUtils.INSTANCE.getRemoteConfig();
-        k_2.b settingsBuilder = new k_2.b();
-        settingsBuilder.a(1L);
-        remoteConfig.a(settingsBuilder.a());
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = RemoteConfigUtils.INSTANCE.getRemoteConfig();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(1L);
+        remoteConfig.setConfigSettingsAsync(settingsBuilder.build());
     }
 }

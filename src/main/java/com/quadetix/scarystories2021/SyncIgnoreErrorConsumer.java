@@ -1,12 +1,12 @@
 package com.quadetix.scarystories2021;
 
-final class SyncIgnoreErrorConsumer<T> implements h.a.h.e.c<Throwable> {
+final class SyncIgnoreErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<Throwable> {
     public static final SyncIgnoreErrorConsumer INSTANCE = new SyncIgnoreErrorConsumer();
 
     SyncIgnoreErrorConsumer() {
     }
 
     @Override
-    public final void a(Throwable error) {
+    public final void accept(Throwable error) {
     }
 }

@@ -44,7 +44,7 @@ public class ZoomPageTransformer implements ViewPager.PageTransformer {
                 view.setAlpha(0);
             }
         } catch (Exception e) {
-            ColorPalette.logException(e, "");
+            ColorPalette.logError(e, "");
         }
     }
 }

@@ -7,31 +7,31 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quadetix.scarystories2021.R;
 import com.quadetix.scarystories2021.ViewIds;
 import com.quadetix.scarystories2021.adapter.MoreAppsAdapter;
 import com.quadetix.scarystories2021.callback.Callback;
-import com.quadetix.scarystories2021.model.Item2;
+import com.quadetix.scarystories2021.model.MoreApp;
 import com.quadetix.scarystories2021.utils.AppExecutors;
 import com.quadetix.scarystories2021.utils.DataLoader;
 
-import i.t;
-import i.z.c.l_2;
-import i.z.d.g_2;
-import i.z.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import java.util.List;
 
-public final class AdsListActivity extends e_2 {
+public final class AdsListActivity extends AppCompatActivity {
 
     /**
      * Single shared instance. The constructor argument is passed null and never read.
      */
-    public static final Companion Companion = new Companion((g_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private MoreAppsAdapter adapter;
 
     private HashMap viewCache;
@@ -44,7 +44,7 @@ public final class AdsListActivity extends e_2 {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -58,7 +58,7 @@ public final class AdsListActivity extends e_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_ads_list);
         // Opens the clicked app's link in an external viewer
-        final class UrlOpener extends k_2 implements l_2 {
+        final class UrlOpener extends Lambda implements Function1 {
             UrlOpener() {
                 super(1);
             }
@@ -68,9 +68,9 @@ public final class AdsListActivity extends e_2 {
              * link is opened.
              */
             @Override
-            public Object b(Object url) {
+            public Object invoke(Object url) {
                 openUrl((String) url);
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             public final void openUrl(String str) {
@@ -116,11 +116,11 @@ public final class AdsListActivity extends e_2 {
                 updateAds((List) obj);
             }
 
-            public void updateAds(List<Item2> list) {
+            public void updateAds(List<MoreApp> list) {
                 // Results that arrive while adapter is null are dropped rather than queued.
                 MoreAppsAdapter currentAdapter = AdsListActivity.this.adapter;
                 if (currentAdapter != null) {
-                    currentAdapter.a(list);
+                    currentAdapter.submitList(list);
                 }
             }
         });

@@ -7,12 +7,12 @@ import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.quadetix.scarystories2021.R;
 import com.quadetix.scarystories2021.utils.PreferenceStore;
 
-public class ChangeTextSizeActivity extends e_2 {
+public class ChangeTextSizeActivity extends AppCompatActivity {
 
     Button saveButton;
 

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.quadetix.scarystories2021.R;
 import com.quadetix.scarystories2021.db.MessageDao;
 import com.quadetix.scarystories2021.model.Message;
 
-public class EditMessageActivity extends e_2 {
+public class EditMessageActivity extends AppCompatActivity {
     Button cancelButton;
     EditText contentEdit;
 

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Lists messages for a category, for an author, or for bookmarks, filtered by language type 1, 2
  * or 4.
  */
-public class MessageActivity extends e_2 {
+public class MessageActivity extends AppCompatActivity {
     private Category category;
     private Author author;
     MessageAdapter adapter;
@@ -101,10 +101,10 @@ public class MessageActivity extends e_2 {
     }
 
     void setupViews() {
-        a(toolbar);
-        if (l() != null) {
-            l().d(true);
-            l().e(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Passes the position and the same filters to the detail screen. Request code 1 is the one
         // matched in onActivityResult.
@@ -134,8 +134,8 @@ public class MessageActivity extends e_2 {
     }
 
     private void setupAds() {
-        com.google.android.gms.ads.e_2 request = new com.google.android.gms.ads.e_2.a().a();
-        mAdView.a(request);
+        com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
+        mAdView.loadAd(request);
     }
 
     private void readIntentExtras() {

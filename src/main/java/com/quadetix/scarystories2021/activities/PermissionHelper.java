@@ -1,16 +1,16 @@
 package com.quadetix.scarystories2021.activities;
 
-import m.a.a;
-import m.a.b;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 final class PermissionHelper {
-    private static a callback;
+    private static PermissionRequest callback;
 
     static void handlePermissionResult(QuoteDetailFragment fragment, int permissionId, int[] grantResults) {
         if (permissionId == 0) {
-            if (b.a(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 if (callback != null) {
-                    callback.a();
+                    callback.proceed();
                 }
             }
             callback = null;

@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
     private void initAds() {
         MobileAds.initialize(this);
         AdsManager.init(this);
-        AdsManager.load(this);
+        AdsManager.refreshInterval(this);
     }
 
     @Override

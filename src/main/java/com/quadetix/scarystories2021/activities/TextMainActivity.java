@@ -20,8 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,7 +41,7 @@ import com.quadetix.scarystories2021.model.Item;
 import com.quadetix.scarystories2021.model.MenuEntry;
 import com.quadetix.scarystories2021.model.Quote;
 import com.quadetix.scarystories2021.utils.ColorPalette;
-import com.quadetix.scarystories2021.utils.executor.AppExecutors;
+import com.quadetix.scarystories2021.utils.AppExecutors;
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
@@ -89,11 +89,11 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
         menuAdapter = new MenuAdapter(this, menuItems, this);
         menuList.setAdapter(menuAdapter);
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.open_menu, R.string.close_menu);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         setSupportActionBar(toolbar);
-        if (l() != null) {
-            l().d(true);
-            l().e(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
     }
@@ -114,7 +114,7 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 Bundle extras = new Bundle();
                 ConsentInformation consentInformation = ConsentInformation.getInstance(TextMainActivity.this);
-                if (consentInformation.d() && consentStatus == ConsentStatus.UNKNOWN) {
+                if (consentInformation.isRequestLocationInEeaOrUnknown() && consentStatus == ConsentStatus.UNKNOWN) {
                     URL privacyUrl = null;
                     try {
                         privacyUrl = new URL(getString(R.string.privacy_url));
@@ -125,11 +125,11 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
                     ConsentForm.Builder form = new ConsentForm.Builder(TextMainActivity.this, privacyUrl);
                     form.withListener(new ConsentFormListener() {
                                 @Override
-                                public void a() {
+                                public void onConsentFormLoaded() {
                                     // Consent form loaded successfully.
                                     Log.i(TAG, "onConsentFormLoaded");
                                     if (consentForm != null) {
-                                        consentForm.b();
+                                        consentForm.show();
                                     }
                                 }
 
@@ -139,7 +139,7 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onConsentFormOpened() {
                                     // Consent form is open
                                     Log.i(TAG, "onConsentFormOpened");
                                 }
@@ -151,11 +151,11 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
                                 }
                             }
                     );
-                    form.d();
-                    form.c();
-                    form.b();
+                    form.withPersonalizedAdsOption();
+                    form.withNonPersonalizedAdsOption();
+                    form.withAdFreeOption();
                     consentForm = form.build();
-                    consentForm.a(); // loads the form; it is shown from the loaded callback
+                    consentForm.load(); // loads the form; it is shown from the loaded callback
                 }
             }
 
@@ -168,8 +168,8 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
     private void loadBanner() {
         bannerAdapter = new MultiTypeAdapter();
         rvBanner.setAdapter(bannerAdapter);
-        r snapHelper = new r();
-        snapHelper.a(rvBanner);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(rvBanner);
         rvBanner.addItemDecoration(new PageIndicatorDecoration());
         quoteRepository = new QuoteDao(this);
 
@@ -183,10 +183,10 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
 
             List<Item> mList = new ArrayList<>();
             for (int i = 0; i < minSize; i++) {
-                mList.add(new Item(quotes.get(i).getText(), "- " + quotes.get(i).getAuthor(), colors.get(i), "", false));
+                mList.add(new Item(quotes.get(i).getContentText(), "- " + quotes.get(i).getSummaryText(), colors.get(i), "", false));
             }
             AppExecutors.getInstance().getMainThread().execute(() -> {
-                bannerAdapter.setItems(mList);
+                bannerAdapter.submitList(mList);
             });
         });
 
@@ -206,8 +206,8 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
         });
         rvCategory.setAdapter(categoryAdapter);
         rvCategory.setNestedScrollingEnabled(false);
-        m_2 snapHelper = new m_2();
-        snapHelper.a(rvCategory);
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(rvCategory);
 
         categoryRepository = new CategoryDao(this);
         categories = new ArrayList<>();
@@ -222,23 +222,23 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
 
     @Override
     public void onChildClick(int parentPosition, int childPosition) {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse(menuItems.get(parentPosition).getChildren().get(childPosition).getUrl())));
+                Uri.parse(menuItems.get(parentPosition).getChildren().get(childPosition).getNote())));
     }
 
 
     @OnClick(R.id.view_about_us)
     void about() {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         startActivity(new Intent(this, AboutUsActivity.class));
     }
 
     @Override
     public void onGroupClick(int groupPosition) {
         if (menuItems.get(groupPosition).getChildren().size() == 0) {
-            drawerLayout.b();
-            if (menuItems.get(groupPosition).getId() == 7) {
+            drawerLayout.closeDrawers();
+            if (menuItems.get(groupPosition).getId() == 3) {
                 Uri uriRate = Uri.parse("market://details?id=com.quadetix.scarystories2021");
                 startActivity(new Intent(Intent.ACTION_VIEW, uriRate)); //app page
             }
@@ -254,33 +254,33 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
     @OnClick({R.id.view_category, R.id.view_menu_topic})
     void showAllCategory(){
         TopicsActivity.launch(this, "category");
-        AdsManager.show(null);
+        AdsManager.showAd(null);
     }
 
     void showNicknameDialog(int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(TextMainActivity.this);
-        builder.b("Nick Name Category");
-        builder.a("Do you want to select nickname");
-        builder.b("For Him", (dialog, which) -> {
+        builder.setTitle("Nick Name Category");
+        builder.setMessage("Do you want to select nickname");
+        builder.setPositiveButton("For Him", (dialog, which) -> {
             Intent intent = new Intent(TextMainActivity.this, QuoteDetailActivity.class);
             intent.putExtra("type", 1);
             intent.putExtra("category", categories.get(position));
             startActivityForResult(intent, 1);
         });
-        builder.a("For Her", (dialog, which) -> {
+        builder.setNegativeButton("For Her", (dialog, which) -> {
             Intent intent = new Intent(TextMainActivity.this, QuoteDetailActivity.class);
             intent.putExtra("type", 2);
             intent.putExtra("category", categories.get(position));
             startActivityForResult(intent, 1);
         });
 
-        builder.c();
+        builder.show();
     }
 
 
     @OnClick(R.id.view_menu_moreapp)
     void moreapp() {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         Uri uriRate = Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio");
         startActivity(new Intent(Intent.ACTION_VIEW, uriRate));
     }
@@ -337,7 +337,7 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.b();
+        drawerToggle.syncState();
     }
 
     @Override
@@ -356,14 +356,14 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
 
     @OnClick(R.id.view_menu_favorite)
     void openFavoriteQuotes() {
-        drawerLayout.b();
-        MessageActivity.openFavorites(TextMainActivity.this);
+        drawerLayout.closeDrawers();
+        MessageActivity.start(TextMainActivity.this);
     }
 
 
     @OnClick(R.id.view_menu_policy)
     void policy() {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         privacyDialog.show();
     }
 
@@ -375,9 +375,9 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
 
         // Attach children to their parents and keep only top-level entries
         for (MenuEntry entry : items) {
-            if (entry.getParentId() == 0) {
+            if (entry.getDepth() == 0) {
                 for (MenuEntry branch : items) {
-                    if (entry.getId() == branch.getParentId()) {
+                    if (entry.getId() == branch.getDepth()) {
                         entry.getChildren().add(branch);
                     }
                 }
@@ -388,7 +388,7 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
 
     @OnClick(R.id.view_menu_rate)
     void rateapp() {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         Uri uri = Uri.parse("market://details?id=com.quadetix.scarystories2021");
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
@@ -396,8 +396,8 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
 
     @OnClick(R.id.view_menu_share)
     void share() {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         SendFeedBackDialog dialog = SendFeedBackDialog.newInstance();
-        dialog.a(h(), dialog.F());
+        dialog.show(getSupportFragmentManager(), dialog.getTag());
     }
 }

@@ -68,7 +68,7 @@ public final class TopicsActivity extends AppCompatActivity {
                         this.authorAdapter = new AuthorAdapter(1, position -> {
                             Intent intent = new Intent(TopicsActivity.this, MessageActivity.class);
                             AuthorAdapter adapter = TopicsActivity.this.authorAdapter;
-                            intent.putExtra("author", adapter != null ? adapter.getItem(position) : null);
+                            intent.putExtra("author", adapter != null ? adapter.getItemOrNull(position) : null);
                             TopicsActivity.this.startActivity(intent);
                             return Unit.INSTANCE;
                         });
@@ -96,7 +96,7 @@ public final class TopicsActivity extends AppCompatActivity {
                         this.categoryAdapter = new CategoryAdapter(1, position -> {
                             Intent intent = new Intent(TopicsActivity.this, MessageActivity.class);
                             CategoryAdapter adapter = TopicsActivity.this.categoryAdapter;
-                            intent.putExtra("category", adapter != null ? adapter.getItem(position) : null);
+                            intent.putExtra("category", adapter != null ? adapter.getItemOrNull(position) : null);
                             TopicsActivity.this.startActivity(intent);
                             return Unit.INSTANCE;
                         });
@@ -129,7 +129,7 @@ public final class TopicsActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AdsManager.show(null);
+        AdsManager.showAd(null);
         finish();
     }
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quadetix.scarystories2021.R
 import com.quadetix.scarystories2021.adapter2.AsyncListAdapter
 import com.quadetix.scarystories2021.adapter2.BindingViewHolder
-import com.quadetix.scarystories2021.databinding.ItemAuthor2Binding
-import com.quadetix.scarystories2021.databinding.ItemAuthorBinding
+import com.quadetix.scarystories2021.binding.TextTitleBinding
+import com.quadetix.scarystories2021.binding.TitleBinding
 import com.quadetix.scarystories2021.model.Author
 import com.quadetix.scarystories2021.utils.AppExecutors
 import com.quadetix.scarystories2021.utils.ColorPalette
@@ -33,8 +33,8 @@ class AuthorAdapter(
 
         fun createLayoutParams(context: Context): ViewGroup.LayoutParams {
             return ViewGroup.LayoutParams(
-                    ColorPalette.screenWidth(context) / 2,
-                    ColorPalette.screenHeight(context) / 6)
+                    ColorPalette.getScreenWidth(context) / 2,
+                    ColorPalette.getScreenHeight(context) / 6)
         }
     }
 
@@ -60,10 +60,10 @@ class AuthorAdapter(
         } else null
     }
 
-    class AuthorViewHolder(binding: ItemAuthorBinding): BindingViewHolder<Author>(binding) {
+    class AuthorViewHolder(binding: TextTitleBinding): BindingViewHolder<Author>(binding) {
         companion object Creator {
             fun create(parent: ViewGroup): AuthorViewHolder {
-                val binding: ItemAuthorBinding = DataBindingUtil.inflate(
+                val binding: TextTitleBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_author,
                         parent,
@@ -75,10 +75,10 @@ class AuthorAdapter(
         fun bindTo(item: Author?, callBack:((Int) -> Unit)) {
             super.bind(item)
             itemView.layoutParams = createLayoutParams(itemView.context)
-            val _binding: ItemAuthorBinding = (binding as ItemAuthorBinding)
+            val _binding: TextTitleBinding = (binding as TextTitleBinding)
             item?.let {
-                _binding.textTitle.text = it.title
-                _binding.textTitle.setBackgroundColor(it.color)
+                _binding.titleView.text = it.name
+                _binding.titleView.setBackgroundColor(it.resId)
             }
             itemView.setOnClickListener {
                 callBack(adapterPosition)
@@ -86,10 +86,10 @@ class AuthorAdapter(
         }
     }
 
-    class Author2ViewHolder(binding: ItemAuthor2Binding): BindingViewHolder<Author>(binding) {
+    class Author2ViewHolder(binding: TitleBinding): BindingViewHolder<Author>(binding) {
         companion object Creator {
             fun create(parent: ViewGroup): Author2ViewHolder {
-                val binding: ItemAuthor2Binding = DataBindingUtil.inflate(
+                val binding: TitleBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_author_2,
                         parent,
@@ -100,10 +100,10 @@ class AuthorAdapter(
 
         fun bindTo(item: Author?, callBack: ((Int) -> Unit)) {
             super.bind(item)
-            val _binding: ItemAuthor2Binding = (binding as ItemAuthor2Binding)
+            val _binding: TitleBinding = (binding as TitleBinding)
             item?.let {
-                _binding.textTitle.text = it.title
-                _binding.textTitle.setBackgroundColor(it.color)
+                _binding.titleView.text = it.name
+                _binding.titleView.setBackgroundColor(it.resId)
             }
             itemView.setOnClickListener {
                 callBack(adapterPosition)

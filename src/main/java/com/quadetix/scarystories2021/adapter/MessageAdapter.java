@@ -16,7 +16,7 @@ import com.quadetix.scarystories2021.db.MessageDao;
 import com.quadetix.scarystories2021.model.Message;
 import com.quadetix.scarystories2021.utils.ColorPalette;
 
-import g.c.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -94,16 +94,16 @@ public class MessageAdapter extends BaseAdapter {
         // A rating equal to Message.currentSize marks a favorite. Unsetting writes
         // Message.previousSize back.
         if (messages.get(i).getRating() == Message.currentSize) {
-            t.a(context).a(R.drawable.ic_favorite_active).a(holder.favoriteIcon);
+            Picasso.with(context).load(R.drawable.ic_favorite_active).into(holder.favoriteIcon);
         } else {
-            t.a(context).a(R.drawable.ic_favorite_inactive).a(holder.favoriteIcon);
+            Picasso.with(context).load(R.drawable.ic_favorite_inactive).into(holder.favoriteIcon);
         }
 
         // A chapter equal to Message.currentIndex marks the story as read.
         if (messages.get(i).getChapter() == Message.currentIndex) {
-            t.a(context).a(R.drawable.read).a(holder.readIcon);
+            Picasso.with(context).load(R.drawable.read).into(holder.readIcon);
         } else {
-            t.a(context).a(R.drawable.unread).a(holder.readIcon);
+            Picasso.with(context).load(R.drawable.unread).into(holder.readIcon);
         }
         // The listener is replaced on each bind and captures this position. A toggle updates both
         // the in-memory item and favoritesStore, keyed by getPages().
@@ -111,12 +111,12 @@ public class MessageAdapter extends BaseAdapter {
             if (messages.get(i).getRating() == Message.currentSize) {
                 messages.get(i).setRating(Message.previousSize);
                 favoritesStore.clearBookmark(messages.get(i).getPages());
-                t.a(context).a(R.drawable.ic_favorite_inactive).a(holder.favoriteIcon);
+                Picasso.with(context).load(R.drawable.ic_favorite_inactive).into(holder.favoriteIcon);
                 Toast.makeText(context, "Removed from Favorites!", Toast.LENGTH_SHORT).show();
             } else {
                 favoritesStore.setBookmarked(messages.get(i).getPages());
                 messages.get(i).setRating(Message.currentSize); // it's a favorite
-                t.a(context).a(R.drawable.ic_favorite_active).a(holder.favoriteIcon);
+                Picasso.with(context).load(R.drawable.ic_favorite_active).into(holder.favoriteIcon);
                 Toast.makeText(context, "Favorite set!!!", Toast.LENGTH_SHORT).show();
             }
         });

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quadetix.scarystories2021.R
 import com.quadetix.scarystories2021.adapter2.AsyncListAdapter
 import com.quadetix.scarystories2021.adapter2.BindingViewHolder
-import com.quadetix.scarystories2021.databinding.RowMoreAppsBinding
-import com.quadetix.scarystories2021.model.Item2
+import com.quadetix.scarystories2021.binding.ButtonBinding
+import com.quadetix.scarystories2021.model.MoreApp
 import com.quadetix.scarystories2021.utils.AppExecutors
 import com.quadetix.scarystories2021.utils.ImageLoader
 
 class MoreAppsAdapter(
         appExecutors: AppExecutors,
-        private val callBack: (url: String) -> Unit) : AsyncListAdapter<Item2>(appExecutors, DIFF_CALLBACK) {
+        private val callBack: (url: String) -> Unit) : AsyncListAdapter<MoreApp>(appExecutors, DIFF_CALLBACK) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return MoreAppsViewHolder.create(parent)
     }
@@ -24,16 +24,16 @@ class MoreAppsAdapter(
         return (holder as MoreAppsViewHolder).bindTo(getItemOrNull(position), callBack)
     }
 
-    fun getItemOrNull(position: Int): Item2? {
+    fun getItemOrNull(position: Int): MoreApp? {
         return if (position >= 0 && position < itemCount) {
             super.getItem(position)
         } else null
     }
 
-    class MoreAppsViewHolder(binding: RowMoreAppsBinding): BindingViewHolder<Item2>(binding) {
+    class MoreAppsViewHolder(binding: ButtonBinding): BindingViewHolder<MoreApp>(binding) {
         companion object Creator {
             fun create(parent: ViewGroup): MoreAppsViewHolder {
-                val binding: RowMoreAppsBinding =
+                val binding: ButtonBinding =
                         DataBindingUtil.inflate(LayoutInflater.from(parent.context),
                                 R.layout.row_more_apps,
                                 parent,
@@ -42,26 +42,26 @@ class MoreAppsAdapter(
             }
         }
 
-        fun bindTo(item: Item2?, callBack: ((String) -> Unit)) {
+        fun bindTo(item: MoreApp?, callBack: ((String) -> Unit)) {
             super.bind(item)
-            val _binding: RowMoreAppsBinding = (binding as RowMoreAppsBinding)
+            val _binding: ButtonBinding = (binding as ButtonBinding)
             _binding.bindItem(item)
             item?.let {
                 ImageLoader.loadImage(_binding.imageView, it.image)
-                _binding.textName.text = it.name
-                _binding.textDescription.text = it.description
-                _binding.textRating.text = it.rating
+                _binding.nameView.text = it.name
+                _binding.descriptionView.text = it.description
+                _binding.ratingView.text = it.rating
                 itemView.setOnClickListener {
-                    callBack(item.packageName)
+                    callBack(item.linkApp)
                 }
             }
         }
     }
 
     companion object  {
-        private val DIFF_CALLBACK: DiffUtil.ItemCallback<Item2> = object : DiffUtil.ItemCallback<Item2>() {
-            override fun areItemsTheSame(oldItem: Item2, newItem: Item2): Boolean = oldItem.id == newItem.id
-            override fun areContentsTheSame(oldItem: Item2, newItem: Item2): Boolean = oldItem == newItem
+        private val DIFF_CALLBACK: DiffUtil.ItemCallback<MoreApp> = object : DiffUtil.ItemCallback<MoreApp>() {
+            override fun areItemsTheSame(oldItem: MoreApp, newItem: MoreApp): Boolean = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: MoreApp, newItem: MoreApp): Boolean = oldItem == newItem
         }
     }
 }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quadetix.scarystories2021.R
 import com.quadetix.scarystories2021.adapter2.AsyncListAdapter
 import com.quadetix.scarystories2021.adapter2.BindingViewHolder
-import com.quadetix.scarystories2021.databinding.RowBannerBinding
-import com.quadetix.scarystories2021.databinding.RowDonwloadedSelectedImageBinding
-import com.quadetix.scarystories2021.databinding.RowDownloadedImageBinding
+import com.quadetix.scarystories2021.binding.CheckBoxBinding
+import com.quadetix.scarystories2021.binding.DescriptionBinding
+import com.quadetix.scarystories2021.binding.ImageBinding
 import com.quadetix.scarystories2021.model.Item
 import com.quadetix.scarystories2021.utils.AppExecutors
 import com.quadetix.scarystories2021.utils.ColorPalette
@@ -35,8 +35,8 @@ class MultiTypeAdapter(
 
         fun createLayoutParams(context: Context): ViewGroup.LayoutParams {
             return ViewGroup.LayoutParams(
-                    ColorPalette.screenWidth(context) / 3,
-                    ColorPalette.screenHeight(context) / 3)
+                    ColorPalette.getScreenWidth(context) / 3,
+                    ColorPalette.getScreenHeight(context) / 3)
         }
     }
 
@@ -66,10 +66,10 @@ class MultiTypeAdapter(
         } else null
     }
 
-    class BannerViewHolder(binding: RowBannerBinding): BindingViewHolder<Item>(binding) {
+    class BannerViewHolder(binding: DescriptionBinding): BindingViewHolder<Item>(binding) {
         companion object Creator {
             fun create(parent: ViewGroup): BannerViewHolder {
-                val binding: RowBannerBinding = DataBindingUtil.inflate(
+                val binding: DescriptionBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.row_banner,
                         parent,
@@ -80,11 +80,11 @@ class MultiTypeAdapter(
 
         fun bindTo(item: Item?) {
             super.bind(item)
-            val _binding: RowBannerBinding = (binding as RowBannerBinding)
+            val _binding: DescriptionBinding = (binding as DescriptionBinding)
             item?.let {
-                ImageLoader.loadBannerImage(_binding.imageView, it.bannerImage)
-                _binding.textContent.text = it.text
-                _binding.textDescription.text = it.description
+                ImageLoader.loadBlurredImage(_binding.imageView, it.bannerImage)
+                _binding.contentView.text = it.text
+                _binding.descriptionView.text = it.description
                 itemView.setOnClickListener {
                     ColorPalette.openLink(itemView.context, item.text)
                 }
@@ -92,10 +92,10 @@ class MultiTypeAdapter(
         }
     }
 
-    class ImageViewHolder(binding: RowDownloadedImageBinding): BindingViewHolder<Item>(binding) {
+    class ImageViewHolder(binding: ImageBinding): BindingViewHolder<Item>(binding) {
         companion object Creator {
             fun create(parent: ViewGroup): ImageViewHolder {
-                val binding: RowDownloadedImageBinding = DataBindingUtil.inflate(
+                val binding: ImageBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.row_downloaded_image,
                         parent,
@@ -107,9 +107,9 @@ class MultiTypeAdapter(
         fun bindTo(item: Item?, callBack: ((String) -> Unit)?) {
             super.bind(item)
             itemView.layoutParams = createLayoutParams(itemView.context)
-            val _binding: RowDownloadedImageBinding = (binding as RowDownloadedImageBinding)
+            val _binding: ImageBinding = (binding as ImageBinding)
             item?.let {
-                ImageLoader.loadImage(_binding.ivImage, it.image)
+                ImageLoader.loadImage(_binding.imageView, it.image)
                 itemView.setOnClickListener {
                     callBack?.invoke(item.image)
                 }
@@ -117,10 +117,10 @@ class MultiTypeAdapter(
         }
     }
 
-    class SelectedImageViewHolder(binding: RowDonwloadedSelectedImageBinding): BindingViewHolder<Item>(binding) {
+    class SelectedImageViewHolder(binding: CheckBoxBinding): BindingViewHolder<Item>(binding) {
         companion object Creator {
             fun create(parent: ViewGroup): SelectedImageViewHolder {
-                val binding: RowDonwloadedSelectedImageBinding = DataBindingUtil.inflate(
+                val binding: CheckBoxBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.row_donwloaded_selected_image,
                         parent,
@@ -132,11 +132,11 @@ class MultiTypeAdapter(
         fun bindTo(item: Item?, callBack: ((Int, Boolean) -> Unit)?) {
             super.bind(item)
             itemView.layoutParams = createLayoutParams(itemView.context)
-            val _binding: RowDonwloadedSelectedImageBinding = (binding as RowDonwloadedSelectedImageBinding)
+            val _binding: CheckBoxBinding = (binding as CheckBoxBinding)
             item?.let {
-                ImageLoader.loadImage(_binding.ivImage, it.image)
-                _binding.cbCheckBox.isChecked = it.checked
-                _binding.cbCheckBox.setOnCheckedChangeListener { _, checked ->
+                ImageLoader.loadImage(_binding.imageView, it.image)
+                _binding.checkBox.isChecked = it.checked
+                _binding.checkBox.setOnCheckedChangeListener { _, checked ->
                     callBack?.invoke(adapterPosition, checked)
                 }
             }

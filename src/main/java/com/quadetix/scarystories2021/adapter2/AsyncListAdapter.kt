@@ -19,6 +19,6 @@ private fun <T> buildConfig(
     diffCallback: DiffUtil.ItemCallback<T>
 ): AsyncDifferConfig<T> {
     return AsyncDifferConfig.Builder(diffCallback)
-        .setBackgroundThreadExecutor(appExecutors.diskIO())
+        .setBackgroundThreadExecutor(appExecutors.diskIO)
         .build()
 }

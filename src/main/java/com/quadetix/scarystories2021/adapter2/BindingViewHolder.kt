@@ -14,14 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * @param binding    inflated layout view data binding
  */
 open class BindingViewHolder<T>(
-        private val binding: ViewDataBinding
+        protected val binding: ViewDataBinding
 ) : RecyclerView.ViewHolder(binding.root), LifecycleOwner {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
-
-    protected fun getBinding(): ViewDataBinding {
-        return binding
-    }
 
     override fun getLifecycle(): Lifecycle {
         return lifecycleRegistry

@@ -2,11 +2,11 @@ package com.quadetix.scarystories2021.adapter2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class FragmentTabAdapter extends q {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     public FragmentTabAdapter(FragmentManager fragmentManager, List<Fragment> fragmentList) {

@@ -1,42 +1,42 @@
 package com.quadetix.scarystories2021.api;
 
-import g.b.d.f_2;
-import g.b.d.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import j.g0.a;
-import j.u;
-import j.x;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
 public class ApiFactory {
 
     public static AppsApi createService() {
-        a logging = new a();
-        logging.a(a.a_2.BODY);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        x.a client = new x.a();
-        client.a(logging);
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        client.addInterceptor(logging);
         // Passes each request on after rebuilding it unchanged
-        client.a((u) chain -> chain.a(chain.d().g().a()));
-        client.a(30L, TimeUnit.SECONDS);
-        client.c(30L, TimeUnit.SECONDS);
-        client.b(30L, TimeUnit.SECONDS);
-        x httpClient = client.a();
+        client.addInterceptor((Interceptor) chain -> chain.proceed(chain.request().newBuilder().build()));
+        client.connectTimeout(30L, TimeUnit.SECONDS);
+        client.writeTimeout(30L, TimeUnit.SECONDS);
+        client.readTimeout(30L, TimeUnit.SECONDS);
+        OkHttpClient httpClient = client.build();
 
 
-        g_2 gsonBuilder = new g_2();
-        gsonBuilder.b();
-        f_2 gson = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
 
-        n.u.b builder = new n.u.b();
-        builder.a("http://api.example/");
-        builder.a(httpClient);
-        builder.a(n.z.a.a.a(gson));
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        builder.baseUrl("http://api.example/");
+        builder.client(httpClient);
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
 
 
-        n.u retrofit = builder.a();
+        retrofit2.Retrofit retrofit = builder.build();
 
-        return retrofit.a(AppsApi.class);
+        return retrofit.create(AppsApi.class);
     }
 }

@@ -4,9 +4,10 @@ import com.quadetix.scarystories2021.model.MoreApp;
 
 import java.util.List;
 
-import n.a0.d_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 public interface AppsApi {
-    @d_2("http://api.example/apps.txt")
-    n.d_2<List<MoreApp>> listApps();
+    @GET("http://api.example/apps.txt")
+    Call<List<MoreApp>> listApps();
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import com.quadetix.scarystories2021.model.Item2;
+import com.quadetix.scarystories2021.model.MoreApp;
 
 public abstract class ButtonBinding extends ViewDataBinding {
 
@@ -26,5 +26,5 @@ public abstract class ButtonBinding extends ViewDataBinding {
         this.ratingView = ratingView;
     }
 
-    public abstract void bindItem(Item2 item);
+    public abstract void bindItem(MoreApp item);
 }

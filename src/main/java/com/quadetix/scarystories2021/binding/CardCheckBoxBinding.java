@@ -11,35 +11,35 @@ import androidx.databinding.ViewDataBinding;
 import com.quadetix.scarystories2021.R;
 
 public class CardCheckBoxBinding extends CheckBoxBinding {
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final FrameLayout frameView;
     private long mDirtyFlags;
 
-    public CardCheckBoxBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public CardCheckBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CardCheckBoxBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CardCheckBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CheckBox) bindings[2], (AppCompatImageView) bindings[1]);
         mDirtyFlags = -1;
         frameView = (FrameLayout) bindings[0];
         frameView.setTag((Object)null);
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class CardCheckBoxBinding extends CheckBoxBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     static {

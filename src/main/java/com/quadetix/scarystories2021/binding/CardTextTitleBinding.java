@@ -10,36 +10,36 @@ import androidx.databinding.ViewDataBinding;
 import com.quadetix.scarystories2021.R;
 
 public class CardTextTitleBinding extends TextTitleBinding {
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final CardView cardView;
     private long mDirtyFlags;
 
-    public CardTextTitleBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public CardTextTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private CardTextTitleBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CardTextTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         mDirtyFlags = -1;
         cardView = (CardView) bindings[0];
         cardView.setTag((Object)null);
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class CardTextTitleBinding extends TextTitleBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     static {

@@ -10,35 +10,35 @@ import androidx.databinding.ViewDataBinding;
 import com.quadetix.scarystories2021.R;
 
 public class FrameImageBinding extends ImageBinding {
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final FrameLayout frameView;
     private long mDirtyFlags;
 
-    public FrameImageBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public FrameImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FrameImageBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FrameImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1]);
         mDirtyFlags = -1;
         frameView = (FrameLayout) bindings[0];
         frameView.setTag((Object)null);
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public class FrameImageBinding extends ImageBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     static {

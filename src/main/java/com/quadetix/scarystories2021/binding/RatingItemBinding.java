@@ -10,20 +10,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.quadetix.scarystories2021.R;
-import com.quadetix.scarystories2021.model.Item2;
+import com.quadetix.scarystories2021.model.MoreApp;
 
 public class RatingItemBinding extends ButtonBinding {
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final LinearLayout contentLayout;
     private long mDirtyFlags;
 
-    public RatingItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public RatingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private RatingItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RatingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (Button) bindings[5],
                 (AppCompatImageView) bindings[1],
@@ -34,24 +34,24 @@ public class RatingItemBinding extends ButtonBinding {
         contentLayout = (LinearLayout) bindings[0];
         contentLayout.setTag((Object)null);
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void bindItem(Item2 item) {
+    public void bindItem(MoreApp item) {
 
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class RatingItemBinding extends ButtonBinding {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 
     static {

@@ -35,7 +35,7 @@ public class AuthorDao {
                 final Author author = new Author(
                         cursor.getInt(cursor.getColumnIndex("_id_author")),
                         cursor.getString(cursor.getColumnIndex("name")),
-                        ColorPalette.getColor(context, "500")
+                        ColorPalette.getMaterialColor(context, "500")
                 );
 
                 authorArrayList.add(author);

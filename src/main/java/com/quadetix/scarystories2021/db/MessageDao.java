@@ -24,7 +24,7 @@ public class MessageDao {
                 "Messages",
                 null,
                 "Bookmark=?",
-                new String[] { String.valueOf(Message.BOOKMARKED)},
+                new String[] { String.valueOf(Message.currentSize)},
                 null,
                 null,
                 "Language ASC"
@@ -32,11 +32,11 @@ public class MessageDao {
 
         while(cursor.moveToNext()) {
             final Message message = new Message();
-            message.setId(cursor.getInt(cursor.getColumnIndex("_id")));
-            message.setDescription(cursor.getString(cursor.getColumnIndex("Description")));
-            message.setRead(cursor.getInt(cursor.getColumnIndex("Read")));
-            message.setBookmark(cursor.getInt(cursor.getColumnIndex("Bookmark")));
-            message.setAuthorName(cursor.getString(cursor.getColumnIndex("author_name")));
+            message.setPages(cursor.getInt(cursor.getColumnIndex("_id")));
+            message.setTitle(cursor.getString(cursor.getColumnIndex("Description")));
+            message.setChapter(cursor.getInt(cursor.getColumnIndex("Read")));
+            message.setRating(cursor.getInt(cursor.getColumnIndex("Bookmark")));
+            message.setDescription(cursor.getString(cursor.getColumnIndex("author_name")));
             messageArrayList.add(message);
         }
 
@@ -59,11 +59,11 @@ public class MessageDao {
 
         while(cursor.moveToNext()) {
             final Message message = new Message();
-            message.setId(cursor.getInt(cursor.getColumnIndex("_id")));
-            message.setDescription(cursor.getString(cursor.getColumnIndex("Description")));
-            message.setRead(cursor.getInt(cursor.getColumnIndex("Read")));
-            message.setBookmark(cursor.getInt(cursor.getColumnIndex("Bookmark")));
-            message.setAuthorName(cursor.getString(cursor.getColumnIndex("author_name")));
+            message.setPages(cursor.getInt(cursor.getColumnIndex("_id")));
+            message.setTitle(cursor.getString(cursor.getColumnIndex("Description")));
+            message.setChapter(cursor.getInt(cursor.getColumnIndex("Read")));
+            message.setRating(cursor.getInt(cursor.getColumnIndex("Bookmark")));
+            message.setDescription(cursor.getString(cursor.getColumnIndex("author_name")));
             messageArrayList.add(message);
         }
 
@@ -86,11 +86,11 @@ public class MessageDao {
 
         while(cursor.moveToNext()) {
             final Message message = new Message();
-            message.setId(cursor.getInt(cursor.getColumnIndex("_id")));
-            message.setDescription(cursor.getString(cursor.getColumnIndex("Description")));
-            message.setRead(cursor.getInt(cursor.getColumnIndex("Read")));
-            message.setBookmark(cursor.getInt(cursor.getColumnIndex("Bookmark")));
-            message.setAuthorName(cursor.getString(cursor.getColumnIndex("author_name")));
+            message.setPages(cursor.getInt(cursor.getColumnIndex("_id")));
+            message.setTitle(cursor.getString(cursor.getColumnIndex("Description")));
+            message.setChapter(cursor.getInt(cursor.getColumnIndex("Read")));
+            message.setRating(cursor.getInt(cursor.getColumnIndex("Bookmark")));
+            message.setDescription(cursor.getString(cursor.getColumnIndex("author_name")));
             messageArrayList.add(message);
         }
 
@@ -113,11 +113,11 @@ public class MessageDao {
 
         while(cursor.moveToNext()) {
             final Message message = new Message();
-            message.setId(cursor.getInt(cursor.getColumnIndex("_id")));
-            message.setDescription(cursor.getString(cursor.getColumnIndex("Description")));
-            message.setRead(cursor.getInt(cursor.getColumnIndex("Read")));
-            message.setBookmark(cursor.getInt(cursor.getColumnIndex("Bookmark")));
-            message.setAuthorName(cursor.getString(cursor.getColumnIndex("author_name")));
+            message.setPages(cursor.getInt(cursor.getColumnIndex("_id")));
+            message.setTitle(cursor.getString(cursor.getColumnIndex("Description")));
+            message.setChapter(cursor.getInt(cursor.getColumnIndex("Read")));
+            message.setRating(cursor.getInt(cursor.getColumnIndex("Bookmark")));
+            message.setDescription(cursor.getString(cursor.getColumnIndex("author_name")));
             messageArrayList.add(message);
         }
 
@@ -154,7 +154,7 @@ public class MessageDao {
                 "Messages",
                 null,
                 "Category=? and Bookmark=?",
-                new String[] { String.valueOf(id), String.valueOf(Message.BOOKMARKED)},
+                new String[] { String.valueOf(id), String.valueOf(Message.currentSize)},
                 null,
                 null,
                 "Language ASC"
@@ -162,11 +162,11 @@ public class MessageDao {
 
         while(cursor.moveToNext()) {
             final Message message = new Message();
-            message.setId(cursor.getInt(cursor.getColumnIndex("_id")));
-            message.setDescription(cursor.getString(cursor.getColumnIndex("Description")));
-            message.setRead(cursor.getInt(cursor.getColumnIndex("Read")));
-            message.setBookmark(cursor.getInt(cursor.getColumnIndex("Bookmark")));
-            message.setAuthorName(cursor.getString(cursor.getColumnIndex("author_name")));
+            message.setPages(cursor.getInt(cursor.getColumnIndex("_id")));
+            message.setTitle(cursor.getString(cursor.getColumnIndex("Description")));
+            message.setChapter(cursor.getInt(cursor.getColumnIndex("Read")));
+            message.setRating(cursor.getInt(cursor.getColumnIndex("Bookmark")));
+            message.setDescription(cursor.getString(cursor.getColumnIndex("author_name")));
             messageArrayList.add(message);
         }
 
@@ -189,11 +189,11 @@ public class MessageDao {
 
         while(cursor.moveToNext()) {
             final Message message = new Message();
-            message.setId(cursor.getInt(cursor.getColumnIndex("_id")));
-            message.setDescription(cursor.getString(cursor.getColumnIndex("Description")));
-            message.setRead(cursor.getInt(cursor.getColumnIndex("Read")));
-            message.setBookmark(cursor.getInt(cursor.getColumnIndex("Bookmark")));
-            message.setAuthorName(cursor.getString(cursor.getColumnIndex("author_name")));
+            message.setPages(cursor.getInt(cursor.getColumnIndex("_id")));
+            message.setTitle(cursor.getString(cursor.getColumnIndex("Description")));
+            message.setChapter(cursor.getInt(cursor.getColumnIndex("Read")));
+            message.setRating(cursor.getInt(cursor.getColumnIndex("Bookmark")));
+            message.setDescription(cursor.getString(cursor.getColumnIndex("author_name")));
             messageArrayList.add(message);
         }
 

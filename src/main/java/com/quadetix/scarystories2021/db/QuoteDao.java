@@ -22,10 +22,10 @@ public class QuoteDao {
         Cursor cursor = db.rawQuery("SELECT * FROM Quotes ORDER BY RANDOM() LIMIT " + limit, null);
         while(cursor.moveToNext()) {
             Quote quote = new Quote();
-            quote.setId(cursor.getInt(cursor.getColumnIndex("_id")));
-            quote.setDescription(cursor.getString(cursor.getColumnIndex("Description")));
-            quote.setRead(cursor.getInt(cursor.getColumnIndex("Read")));
-            quote.setAuthorName(cursor.getString(cursor.getColumnIndex("author_name")));
+            quote.setIndexHint(cursor.getInt(cursor.getColumnIndex("_id")));
+            quote.setContent(cursor.getString(cursor.getColumnIndex("Description")));
+            quote.setCountHint(cursor.getInt(cursor.getColumnIndex("Read")));
+            quote.setSummary(cursor.getString(cursor.getColumnIndex("author_name")));
             quoteArrayList.add(quote);
         }
 

@@ -3,7 +3,7 @@ package com.quadetix.scarystories2021.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.z.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Author implements Parcelable {
     public static final Parcelable.Creator CREATOR = new AuthorCreator();
@@ -21,7 +21,7 @@ public final class Author implements Parcelable {
     }
 
     public Author(int id, String name, int resId) {
-        j_2.b(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.resId = resId;
@@ -32,7 +32,7 @@ public final class Author implements Parcelable {
         if (this != other) {
             if (other instanceof Author) {
                 Author author = (Author) other;
-                if ((this.id != author.id) || !j_2.a(this.name, author.name) || this.resId != author.resId) {
+                if ((this.id != author.id) || !Intrinsics.areEqual(this.name, author.name) || this.resId != author.resId) {
                     return false;
                 }
             } else {
@@ -57,7 +57,7 @@ public final class Author implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        j_2.b(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.id);
         parcel.writeString(this.name);
         parcel.writeInt(this.resId);
@@ -71,7 +71,7 @@ public final class Author implements Parcelable {
     public static final class AuthorCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            j_2.b(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             return new Author(in.readInt(), in.readString(), in.readInt());
         }
 

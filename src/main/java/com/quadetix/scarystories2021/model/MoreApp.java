@@ -3,27 +3,27 @@ package com.quadetix.scarystories2021.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.z.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoreApp implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MoreAppCreator();
 
-    @g.b.d.x.c("ID")
+    @com.google.gson.annotations.SerializedName("ID")
     private final String id;
 
-    @g.b.d.x.c("LinkApp")
+    @com.google.gson.annotations.SerializedName("LinkApp")
     private final String linkApp;
 
-    @g.b.d.x.c("Image")
+    @com.google.gson.annotations.SerializedName("Image")
     private final String image;
 
-    @g.b.d.x.c("Name")
+    @com.google.gson.annotations.SerializedName("Name")
     private final String name;
 
-    @g.b.d.x.c("Description")
+    @com.google.gson.annotations.SerializedName("Description")
     private final String description;
 
-    @g.b.d.x.c("Rating")
+    @com.google.gson.annotations.SerializedName("Rating")
     private final String rating;
 
     public final String getId() {
@@ -51,12 +51,12 @@ public final class MoreApp implements Parcelable {
     }
 
     public MoreApp(String id, String linkApp, String image, String name, String description, String rating) {
-        j_2.b(id, "ID");
-        j_2.b(linkApp, "LinkApp");
-        j_2.b(image, "Image");
-        j_2.b(name, "Name");
-        j_2.b(description, "Desc");
-        j_2.b(rating, "Rating");
+        Intrinsics.checkNotNullParameter(id, "ID");
+        Intrinsics.checkNotNullParameter(linkApp, "LinkApp");
+        Intrinsics.checkNotNullParameter(image, "Image");
+        Intrinsics.checkNotNullParameter(name, "Name");
+        Intrinsics.checkNotNullParameter(description, "Desc");
+        Intrinsics.checkNotNullParameter(rating, "Rating");
         this.id = id;
         this.linkApp = linkApp;
         this.image = image;
@@ -66,7 +66,7 @@ public final class MoreApp implements Parcelable {
     }
 
     // Each bit set in defaults replaces the matching argument with an empty string
-    public MoreApp(String id, String linkApp, String image, String name, String description, String rating, int defaults, i.z.d.g_2 marker) {
+    public MoreApp(String id, String linkApp, String image, String name, String description, String rating, int defaults, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? "" : id,
                 (defaults & 2) != 0 ? "" : linkApp,
                 (defaults & 4) != 0 ? "" : image,
@@ -76,7 +76,7 @@ public final class MoreApp implements Parcelable {
     }
 
     public MoreApp() {
-        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 63, (i.z.d.g_2) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 63, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class MoreApp implements Parcelable {
         if (this != other) {
             if (other instanceof MoreApp) {
                 MoreApp moreApp = (MoreApp) other;
-                return j_2.a(this.id, moreApp.id) && j_2.a(this.linkApp, moreApp.linkApp) && j_2.a(this.image, moreApp.image) && j_2.a(this.name, moreApp.name) && j_2.a(this.description, moreApp.description) && j_2.a(this.rating, moreApp.rating);
+                return Intrinsics.areEqual(this.id, moreApp.id) && Intrinsics.areEqual(this.linkApp, moreApp.linkApp) && Intrinsics.areEqual(this.image, moreApp.image) && Intrinsics.areEqual(this.name, moreApp.name) && Intrinsics.areEqual(this.description, moreApp.description) && Intrinsics.areEqual(this.rating, moreApp.rating);
             } else {
                 return false;
             }
@@ -116,7 +116,7 @@ public final class MoreApp implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        j_2.b(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.linkApp);
         parcel.writeString(this.image);
@@ -133,7 +133,7 @@ public final class MoreApp implements Parcelable {
     public static final class MoreAppCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            j_2.b(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             return new MoreApp(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
         }
 

@@ -3,8 +3,10 @@ package com.quadetix.scarystories2021.utils;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -53,6 +55,14 @@ public class ColorPalette {
             clipboard.setPrimaryClip(clip);
         }
         Toast.makeText(context, "Copied", Toast.LENGTH_SHORT).show();
+    }
+
+    public static void openLink(Context context, String link) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public static List<Integer> getRandomColors(int amountNeed) {

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.quadetix.scarystories2021.R;
 
-import i.z.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoader {
     private ImageLoader() {
@@ -12,24 +12,24 @@ public final class ImageLoader {
     }
 
     public static final <T> void loadImage(AppCompatImageView imageView, T model) {
-        j_2.b(imageView, "imageView");
-        com.bumptech.glide.q.k.a.a_2 transition = new com.bumptech.glide.q.k.a.a_2();
-        transition.a(true);
-        com.bumptech.glide.q.k.a crossFade = transition.a();
-        com.bumptech.glide.i_2 builder = (com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b.d(imageView.getContext()).a(model)
-                .a(com.bumptech.glide.load.o.j_2.a_4)).a(com.bumptech.glide.f_2.IMMEDIATE)).a(1024, 1024)).b(R.drawable.ic_vector_round_holder)).a(R.drawable.ic_vector_round_holder);
-        builder.a(com.bumptech.glide.load.q.f.c.b(crossFade));
-        builder.a(imageView);
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder transition = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+        transition.setCrossFadeEnabled(true);
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory crossFade = transition.build();
+        com.bumptech.glide.RequestBuilder builder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView.getContext()).load(model)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).priority(com.bumptech.glide.Priority.IMMEDIATE)).override(1024, 1024)).placeholder(R.drawable.ic_vector_round_holder)).error(R.drawable.ic_vector_round_holder);
+        builder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(crossFade));
+        builder.into(imageView);
     }
 
     public static final <T> void loadBlurredImage(AppCompatImageView imageView, T model) {
-        j_2.b(imageView, "imageView");
-        com.bumptech.glide.q.k.a.a_2 transition = new com.bumptech.glide.q.k.a.a_2();
-        transition.a(true);
-        com.bumptech.glide.q.k.a crossFade = transition.a();
-        com.bumptech.glide.i_2 builder = (com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b.d(imageView.getContext()).a(model)
-                .a(com.bumptech.glide.load.o.j_2.a_4)).a(com.bumptech.glide.f_2.IMMEDIATE)).a(512, 512)).b(R.drawable.ic_vector_round_holder)).a(R.drawable.ic_vector_round_holder);
-        builder.a(com.bumptech.glide.load.q.f.c.b(crossFade));
-        ((com.bumptech.glide.i_2) builder.a(new ImageTransformation(imageView.getContext(), 24, 8, "#FFFFFF", 8))).a(imageView);
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder transition = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+        transition.setCrossFadeEnabled(true);
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory crossFade = transition.build();
+        com.bumptech.glide.RequestBuilder builder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView.getContext()).load(model)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).priority(com.bumptech.glide.Priority.IMMEDIATE)).override(512, 512)).placeholder(R.drawable.ic_vector_round_holder)).error(R.drawable.ic_vector_round_holder);
+        builder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(crossFade));
+        ((com.bumptech.glide.RequestBuilder) builder.transform(new ImageTransformation(imageView.getContext(), 24, 8, "#FFFFFF", 8))).into(imageView);
     }
 }

@@ -1,6 +1,6 @@
 package androidx.work.impl.utils.o;
 
-import androidx.work.impl.utils.f_2;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -9,5 +9,5 @@ public interface a {
 
     Executor a();
 
-    f_2 b();
+    SerialExecutor b();
 }

@@ -3,7 +3,7 @@ package androidx.work.impl.utils.o;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.work.impl.utils.f_2;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -15,10 +15,10 @@ public class b implements a {
         }
     };
     private final Handler b = new Handler(Looper.getMainLooper());
-    private final f_2 a;
+    private final SerialExecutor a;
 
     public b(Executor executor) {
-        this.a = new f_2(executor);
+        this.a = new SerialExecutor(executor);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class b implements a {
     }
 
     @Override
-    public f_2 b() {
+    public SerialExecutor b() {
         return this.a;
     }
 

@@ -9,7 +9,10 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import h.a.h.a.b.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Every field is static and shared across the whole process. init must run before showAd, which
@@ -44,21 +47,21 @@ public class AdsManager {
     public static void refreshInterval(Context context) {
         AdTimingStore storeInstance = new AdTimingStore();
         RemoteConfigUtils.getObjectFromRemoteConfig("interstitial_interval", Integer.class)
-                .b(h.a.h.h.a.a())
-                .a(b.b())
-                .a(new h.a.h.b.h_2<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Object>() {
                     @Override
-                    public void a(h.a.h.c.c d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a(Object o) {
+                    public void onSuccess(Object o) {
                         storeInstance.setInterval(context, (Integer) o);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         storeInstance.setInterval(context, Integer.valueOf(0));
                     }
                 });

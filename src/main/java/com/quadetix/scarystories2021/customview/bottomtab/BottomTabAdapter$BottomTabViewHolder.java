@@ -17,4 +17,8 @@ class BottomTabAdapter$BottomTabViewHolder extends BaseViewHolder<Object> implem
     DrawableResImageView ivImage;
     @BindView(R.id.tvText)
     TextView tvText;
+
+    @Override
+    public void onClick(View view) {
+    }
 }

@@ -40,7 +40,7 @@ public class SendFeedBackDialog extends BaseFragment {
         switch (view.getId()) {
             case R.id.ivCancel:
             case R.id.tvCancel:
-                dismissDialog();
+                dismiss();
                 break;
             case R.id.tvPost:
                 // Whitespace-only text is not empty here and is sent as is.
@@ -55,7 +55,7 @@ public class SendFeedBackDialog extends BaseFragment {
                     // closes as soon as the chooser starts, whether or not anything is sent.
                     intent.setType("message/rfc822");
                     startActivity(Intent.createChooser(intent, "Choose an Email client :"));
-                    dismissDialog();
+                    dismiss();
                 }
                 break;
         }

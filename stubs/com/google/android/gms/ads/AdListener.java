@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK's AdListener: only the close event the project listens to.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+}
