@@ -17,7 +17,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public final TextView descriptionView;
     public final TextView ratingView;
 
-    protected ButtonBinding(Object obj, View view, int i, Button installButton, AppCompatImageView imageView, TextView nameView, TextView descriptionView, TextView ratingView) {
+    protected ButtonBinding(Object obj, View view, int i, Button installButton, AppCompatImageView imageView, TextView descriptionView, TextView nameView, TextView ratingView) {
         super(obj, view, i);
         this.installButton = installButton;
         this.imageView = imageView;
