@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +28,7 @@ public class AdsManagerTest {
 
     @Before
     public void freshManager() throws Exception {
-        for (String name : new String[]{"interstitialAd", "adStore", "appContext"}) {
-            Field field = AdsManager.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        AdsManager.closeListener = null;
+        FreshAds.reset();
     }
 
     @After

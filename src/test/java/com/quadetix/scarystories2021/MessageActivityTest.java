@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -48,9 +47,7 @@ public class MessageActivityTest {
 
     @Before
     public void initAds() throws Exception {
-        Field ad = AdsManager.class.getDeclaredField("interstitialAd");
-        ad.setAccessible(true);
-        ad.set(null, null);
+        FreshAds.reset();
         AdsManager.init(app);
     }
 

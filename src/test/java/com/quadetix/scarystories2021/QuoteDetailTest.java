@@ -38,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -50,9 +49,7 @@ public class QuoteDetailTest {
 
     @Before
     public void initAds() throws Exception {
-        Field ad = AdsManager.class.getDeclaredField("interstitialAd");
-        ad.setAccessible(true);
-        ad.set(null, null);
+        FreshAds.reset();
         AdsManager.init(app);
     }
 

@@ -33,7 +33,8 @@ public class TopicsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void initAds() {
+    public void initAds() throws Exception {
+        FreshAds.reset();
         AdsManager.init(app);
     }
 

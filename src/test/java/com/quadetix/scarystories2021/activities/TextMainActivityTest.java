@@ -61,9 +61,7 @@ public class TextMainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        java.lang.reflect.Field ad = AdsManager.class.getDeclaredField("interstitialAd");
-        ad.setAccessible(true);
-        ad.set(null, null);
+        com.quadetix.scarystories2021.FreshAds.reset();
         AdsManager.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(TextMainActivity.class).setup().get();
     }
