@@ -1,9 +1,14 @@
 package com.quadetix.scarystories2021;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 
 import com.quadetix.scarystories2021.db.AuthorDao;
 import com.quadetix.scarystories2021.db.CategoryDao;
@@ -90,5 +95,19 @@ public class DaoTest {
             assertTrue(names.contains(quote.getSummaryText()));
             assertTrue(quote.getContentText().length() > 10);
         }
+    }
+
+    @Test
+    public void aFailedCopyLeavesNoDatabaseSoTheNextStartCopiesItAgain() {
+        Context c = RuntimeEnvironment.getApplication();
+        Context withoutTheAsset = new ContextWrapper(c) {
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        };
+        assertThrows(IllegalStateException.class, () -> new MessageDao(withoutTheAsset));
+        assertFalse(c.getDatabasePath("scarystories.sqlite").exists());
+        assertEquals(Set.of(1, 8, 10), ids(new MessageDao(c).getBookmarked()));
     }
 }

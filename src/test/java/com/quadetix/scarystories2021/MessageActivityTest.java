@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.quadetix.scarystories2021.activities.MessageActivity;
 import com.quadetix.scarystories2021.activities.QuoteDetailActivity;
 import com.quadetix.scarystories2021.activities.ads.AdsManager;
+import com.quadetix.scarystories2021.adapter.MessageAdapter;
 import com.quadetix.scarystories2021.db.AuthorDao;
 import com.quadetix.scarystories2021.db.CategoryDao;
 import com.quadetix.scarystories2021.db.MessageDao;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -158,5 +160,10 @@ public class MessageActivityTest {
         assertEquals(bookmarked, rows(list));
         list.performItemClick(row(list, 2), 2, 2);
         assertTrue(shadowOf(favourites).getNextStartedActivityForResult().intent.getBooleanExtra("IS_FAVORITE", false));
+
+        ArrayList<Message> shared = dao.getBookmarked();
+        MessageAdapter adapter = new MessageAdapter(app, shared);
+        adapter.updateMessages(shared);
+        assertEquals(3, adapter.getCount());
     }
 }

@@ -36,12 +36,12 @@ public class MessageAdapter extends BaseAdapter {
     }
 
     /**
-     * Copies into the existing list. If newMessages is that same list, clear empties it first and
-     * nothing is added back.
+     * Copies into the existing list, also when newMessages is that same list.
      */
     public void updateMessages(ArrayList<Message> newMessages) {
+        ArrayList<Message> copy = new ArrayList<>(newMessages);
         messages.clear();
-        messages.addAll(newMessages);
+        messages.addAll(copy);
         notifyDataSetChanged();
     }
 

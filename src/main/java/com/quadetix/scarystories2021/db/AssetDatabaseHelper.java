@@ -40,16 +40,15 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
     }
 
     private void copyDatabaseFromAssets() throws IOException {
-        InputStream myInput = context.getAssets().open(DATABASE_NAME);
         final String path = context.getApplicationInfo().dataDir + "/databases/" + DATABASE_NAME;
-        OutputStream myOutput = new FileOutputStream(path);
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = myInput.read(buffer)) > 0){
-            myOutput.write(buffer, 0, length);
+        try (InputStream myInput = context.getAssets().open(DATABASE_NAME);
+             OutputStream myOutput = new FileOutputStream(path)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = myInput.read(buffer)) > 0){
+                myOutput.write(buffer, 0, length);
+            }
         }
-        myOutput.close();
-        myInput.close();
     }
 
     public void installDatabase() {
@@ -59,7 +58,10 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
         try {
             copyDatabaseFromAssets();
         } catch (IOException e) {
-            e.printStackTrace();
+            // Leaves no empty or partial database behind, so the next start copies it again.
+            this.close();
+            context.deleteDatabase(DATABASE_NAME);
+            throw new IllegalStateException("Could not install the database", e);
         }
 
         this.close();

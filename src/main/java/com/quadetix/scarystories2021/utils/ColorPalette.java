@@ -16,7 +16,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 public class ColorPalette {
     private static final List<Integer> colorsMD = new ArrayList<>();
@@ -39,7 +38,7 @@ public class ColorPalette {
     }
 
     public static void logError(Exception e, String tag) {
-        Log.e("Error: " + tag, Objects.requireNonNull(e.getMessage()));
+        Log.e("Error: " + tag, String.valueOf(e.getMessage()));
     }
 
     public static int getScreenWidth(Context context) {

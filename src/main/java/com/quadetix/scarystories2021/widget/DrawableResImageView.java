@@ -1,5 +1,8 @@
 package com.quadetix.scarystories2021.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class DrawableResImageView extends AppCompatImageView {
@@ -7,7 +10,7 @@ public class DrawableResImageView extends AppCompatImageView {
         this.setImageDrawable(getResources().getDrawable(id));
     }
 
-    protected DrawableResImageView() {
-        super(null);
+    public DrawableResImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashSet;
@@ -197,5 +198,11 @@ public class TextMainActivityTest {
         List<Integer> all = ColorPalette.getRandomColors(20);
         assertEquals(8, all.size());
         assertEquals(BACKGROUNDS, new HashSet<>(all));
+    }
+
+    @Test
+    public void anErrorWithoutAMessageIsLogged() {
+        ColorPalette.logError(new IllegalStateException(), "pager");
+        assertEquals("null", ShadowLog.getLogsForTag("Error: pager").get(0).msg);
     }
 }

@@ -18,6 +18,10 @@ class BottomTabAdapter$BottomTabViewHolder extends BaseViewHolder<Object> implem
     @BindView(R.id.tvText)
     TextView tvText;
 
+    BottomTabAdapter$BottomTabViewHolder(View itemView) {
+        super(itemView);
+    }
+
     @Override
     public void onClick(View view) {
     }
