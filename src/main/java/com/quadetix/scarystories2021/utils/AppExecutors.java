@@ -1,6 +1,6 @@
 package com.quadetix.scarystories2021.utils;
 
-import androidx.work.impl.utils.o.b;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
  */
 public class AppExecutors {
     private static AppExecutors instance;
-    private final b taskExecutor = new b(Executors.newSingleThreadExecutor());
+    private final WorkManagerTaskExecutor taskExecutor = new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor());
 
     public static synchronized AppExecutors getInstance() {
         if (instance == null) {
@@ -20,10 +20,10 @@ public class AppExecutors {
     }
 
     public Executor getDiskIO() {
-        return taskExecutor.b();
+        return taskExecutor.getBackgroundExecutor();
     }
 
     public Executor getMainThread() {
-        return taskExecutor.a();
+        return taskExecutor.getMainThreadExecutor();
     }
 }
