@@ -1,6 +1,8 @@
 package com.quadetix.scarystories2021;
 
-final class ActivateIgnoreErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<Throwable> {
+import io.reactivex.rxjava3.functions.Consumer;
+
+final class ActivateIgnoreErrorConsumer implements Consumer<Throwable> {
     public static final ActivateIgnoreErrorConsumer INSTANCE = new ActivateIgnoreErrorConsumer();
 
     ActivateIgnoreErrorConsumer() {

@@ -1,20 +1,22 @@
 package com.quadetix.scarystories2021;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
+import io.reactivex.rxjava3.core.CompletableEmitter;
+
 import kotlin.jvm.internal.Intrinsics;
 
-final class FetchFailureListener implements com.google.android.gms.tasks.OnFailureListener {
-    final io.reactivex.rxjava3.core.CompletableEmitter emitter;
+final class FetchFailureListener implements OnFailureListener {
+    final CompletableEmitter emitter;
 
-    FetchFailureListener(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
+    FetchFailureListener(CompletableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public final void onFailure(Exception exception) {
         Intrinsics.checkNotNullParameter(exception, "it");
-        io.reactivex.rxjava3.core.CompletableEmitter completableEmitter = this.emitter;
-        Intrinsics.checkNotNullExpressionValue(completableEmitter, "emitter");
-        if (!completableEmitter.isDisposed()) {
+        if (!this.emitter.isDisposed()) {
             this.emitter.onError(exception);
         }
     }

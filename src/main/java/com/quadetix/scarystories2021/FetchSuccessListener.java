@@ -1,13 +1,16 @@
 package com.quadetix.scarystories2021;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+
+import io.reactivex.rxjava3.core.CompletableEmitter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class FetchSuccessListener<TResult> implements com.google.android.gms.tasks.OnCompleteListener<Boolean> {
-    final io.reactivex.rxjava3.core.CompletableEmitter emitter;
+final class FetchSuccessListener implements OnCompleteListener<Boolean> {
+    final CompletableEmitter emitter;
 
-    FetchSuccessListener(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
+    FetchSuccessListener(CompletableEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -15,9 +18,7 @@ final class FetchSuccessListener<TResult> implements com.google.android.gms.task
     public final void onComplete(Task<Boolean> task) {
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
-            io.reactivex.rxjava3.core.CompletableEmitter completableEmitter = this.emitter;
-            Intrinsics.checkNotNullExpressionValue(completableEmitter, "emitter");
-            if (!completableEmitter.isDisposed()) {
+            if (!this.emitter.isDisposed()) {
                 this.emitter.onComplete();
             }
         }

@@ -1,6 +1,8 @@
 package com.quadetix.scarystories2021;
 
-final class PrintStackTraceConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<Throwable> {
+import io.reactivex.rxjava3.functions.Consumer;
+
+final class PrintStackTraceConsumer implements Consumer<Throwable> {
     public static final PrintStackTraceConsumer INSTANCE = new PrintStackTraceConsumer();
 
     PrintStackTraceConsumer() {

@@ -1,5 +1,6 @@
 package com.quadetix.scarystories2021;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import io.reactivex.rxjava3.functions.Action;
@@ -12,7 +13,7 @@ final class SetFetchIntervalAction implements Action {
 
     @Override
     public final void run() {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = RemoteConfigUtils.INSTANCE.getRemoteConfig();
+        FirebaseRemoteConfig remoteConfig = RemoteConfigUtils.INSTANCE.getRemoteConfig();
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsBuilder.setMinimumFetchIntervalInSeconds(1L);
         remoteConfig.setConfigSettingsAsync(settingsBuilder.build());

@@ -1,6 +1,8 @@
 package com.quadetix.scarystories2021;
 
-final class SyncIgnoreErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<Throwable> {
+import io.reactivex.rxjava3.functions.Consumer;
+
+final class SyncIgnoreErrorConsumer implements Consumer<Throwable> {
     public static final SyncIgnoreErrorConsumer INSTANCE = new SyncIgnoreErrorConsumer();
 
     SyncIgnoreErrorConsumer() {
