@@ -1,17 +1,21 @@
 package com.quadetix.scarystories2021;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.ButterKnife;
 
 import java.util.Objects;
 
-public abstract class BaseFragment extends androidx.fragment.app.DialogFragment {
+public abstract class BaseFragment extends DialogFragment {
     private Context context;
     protected View rootView;
 
@@ -21,14 +25,13 @@ public abstract class BaseFragment extends androidx.fragment.app.DialogFragment 
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Objects.requireNonNull(super.requireDialog()).requestWindowFeature(1);
-        Objects.requireNonNull(super.requireDialog().getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(requireDialog().getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.context = getContext();
         this.rootView = layoutInflater.inflate(getLayoutId(), viewGroup, false);
         ButterKnife.bind(this, this.rootView);
         initViews();
-        View view = this.rootView;
-        return view != null ? view : super.onCreateView(layoutInflater, viewGroup, bundle);
+        return this.rootView != null ? this.rootView : super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
     @Override

@@ -3,9 +3,10 @@ package com.quadetix.scarystories2021.api;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,7 +19,7 @@ public class ApiFactory {
         OkHttpClient.Builder client = new OkHttpClient.Builder();
         client.addInterceptor(logging);
         // Passes each request on after rebuilding it unchanged
-        client.addInterceptor((Interceptor) chain -> chain.proceed(chain.request().newBuilder().build()));
+        client.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().build()));
         client.connectTimeout(30L, TimeUnit.SECONDS);
         client.writeTimeout(30L, TimeUnit.SECONDS);
         client.readTimeout(30L, TimeUnit.SECONDS);
@@ -29,13 +30,13 @@ public class ApiFactory {
         gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
 
-        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("http://api.example/");
         builder.client(httpClient);
-        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
 
 
-        retrofit2.Retrofit retrofit = builder.build();
+        Retrofit retrofit = builder.build();
 
         return retrofit.create(AppsApi.class);
     }

@@ -3,27 +3,30 @@ package com.quadetix.scarystories2021.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MoreApp implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MoreAppCreator();
 
-    @com.google.gson.annotations.SerializedName("ID")
+    @SerializedName("ID")
     private final String id;
 
-    @com.google.gson.annotations.SerializedName("LinkApp")
+    @SerializedName("LinkApp")
     private final String linkApp;
 
-    @com.google.gson.annotations.SerializedName("Image")
+    @SerializedName("Image")
     private final String image;
 
-    @com.google.gson.annotations.SerializedName("Name")
+    @SerializedName("Name")
     private final String name;
 
-    @com.google.gson.annotations.SerializedName("Description")
+    @SerializedName("Description")
     private final String description;
 
-    @com.google.gson.annotations.SerializedName("Rating")
+    @SerializedName("Rating")
     private final String rating;
 
     public final String getId() {
@@ -66,7 +69,7 @@ public final class MoreApp implements Parcelable {
     }
 
     // Each bit set in defaults replaces the matching argument with an empty string
-    public MoreApp(String id, String linkApp, String image, String name, String description, String rating, int defaults, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public MoreApp(String id, String linkApp, String image, String name, String description, String rating, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? "" : id,
                 (defaults & 2) != 0 ? "" : linkApp,
                 (defaults & 4) != 0 ? "" : image,
@@ -76,7 +79,7 @@ public final class MoreApp implements Parcelable {
     }
 
     public MoreApp() {
-        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 63, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+        this(null, null, null, null, null, null, 63, null);
     }
 
     @Override
