@@ -33,7 +33,7 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class DaoTest {
     private static Set<Integer> ids(List<Message> messages) {
-        return messages.stream().map(Message::getPages).collect(Collectors.toCollection(TreeSet::new));
+        return messages.stream().map(Message::getId).collect(Collectors.toCollection(TreeSet::new));
     }
 
     @Test
@@ -48,26 +48,26 @@ public class DaoTest {
         assertEquals(Set.of(8, 10), ids(dao.getBookmarkedByCategory(2)));
         List<Message> bookmarked = dao.getBookmarked();
         assertEquals(Set.of(1, 8, 10), ids(bookmarked));
-        assertEquals(10, bookmarked.get(2).getPages()); // Language ASC: the hindi one last
+        assertEquals(10, bookmarked.get(2).getId()); // Language ASC: the hindi one last
         List<Integer> counts = new ArrayList<>();
         for (int category : new int[] {1, 2, 3, 4, 1000}) counts.add(dao.getByCategory(category).size());
         assertEquals(List.of(7, 6, 2, 2, 4), counts);
 
         Message m = dao.getByCategoryAndLanguage(1, 1).get(1);
-        assertEquals("We painted the house white, and every morning one window was black again.", m.getTitleText());
-        assertEquals("Tom Black", m.getDescriptionText());
-        assertEquals(0, m.getChapter());
-        assertEquals(0, m.getRating());
+        assertEquals("We painted the house white, and every morning one window was black again.", m.getContentText());
+        assertEquals("Tom Black", m.getAuthorText());
+        assertEquals(0, m.getRead());
+        assertEquals(0, m.getBookmark());
         dao.setBookmarked(2);
         dao.clearBookmark(1);
         dao.markRead(2);
         dao.updateDescription(2, "Edited <b>story</b>");
         assertEquals(Set.of(2, 8, 10), ids(new MessageDao(c).getBookmarked()));
         m = new MessageDao(c).getByCategoryAndLanguage(1, 1).get(1);
-        assertEquals(Message.currentIndex, m.getChapter());
-        assertEquals(Message.currentSize, m.getRating());
-        assertEquals("Edited story", m.getTitleText());
-        assertEquals(0, dao.getByCategoryAndLanguage(1, 1).get(0).getRating());
+        assertEquals(Message.READ, m.getRead());
+        assertEquals(Message.BOOKMARKED, m.getBookmark());
+        assertEquals("Edited story", m.getContentText());
+        assertEquals(0, dao.getByCategoryAndLanguage(1, 1).get(0).getBookmark());
 
         CategoryDao categoryDao = new CategoryDao(c);
         List<Category> categories = categoryDao.getCategories(c);

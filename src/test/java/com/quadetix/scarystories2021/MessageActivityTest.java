@@ -68,7 +68,7 @@ public class MessageActivityTest {
     }
 
     private static List<String> expected(List<Message> messages) {
-        return messages.stream().map(m -> m.getTitleText() + "| - " + m.getDescriptionText() + " - ").collect(Collectors.toList());
+        return messages.stream().map(m -> m.getContentText() + "| - " + m.getAuthorText() + " - ").collect(Collectors.toList());
     }
 
     /** Waits for Picasso to put the picture of drawable res into the view. */
@@ -99,16 +99,16 @@ public class MessageActivityTest {
         assertTrue(shows(second, R.id.read, R.drawable.unread));
         second.findViewById(R.id.favorite).performClick();
         assertEquals("Favorite set!!!", ShadowToast.getTextOfLatestToast());
-        assertTrue(dao.getBookmarked().stream().anyMatch(m -> m.getPages() == 2));
+        assertTrue(dao.getBookmarked().stream().anyMatch(m -> m.getId() == 2));
         assertTrue(shows(second, R.id.favorite, R.drawable.ic_favorite_active));
         second.findViewById(R.id.favorite).performClick();
         assertEquals("Removed from Favorites!", ShadowToast.getTextOfLatestToast());
-        assertFalse(dao.getBookmarked().stream().anyMatch(m -> m.getPages() == 2));
+        assertFalse(dao.getBookmarked().stream().anyMatch(m -> m.getId() == 2));
         assertTrue(shows(second, R.id.favorite, R.drawable.ic_favorite_inactive));
 
         second.findViewById(R.id.image_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(ClipboardManager.class);
-        assertEquals(dao.getByCategoryAndLanguage(1, 1).get(1).getTitleText(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(dao.getByCategoryAndLanguage(1, 1).get(1).getContentText(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         ShadowActivity shadow = shadowOf(activity);
         shadow.clickMenuItem(R.id.hindi);
@@ -129,7 +129,7 @@ public class MessageActivityTest {
         assertFalse(detail.intent.getBooleanExtra("IS_FAVORITE", true));
         assertEquals(4, detail.intent.getIntExtra("type", 0));
 
-        dao.markRead(dao.getByCategoryAndLanguage(1, 4).get(1).getPages());
+        dao.markRead(dao.getByCategoryAndLanguage(1, 4).get(1).getId());
         shadow.receiveResult(detail.intent, Activity.RESULT_CANCELED, null);
         assertTrue(shows(row(list, 1), R.id.read, R.drawable.unread));
         shadow.receiveResult(detail.intent, Activity.RESULT_OK, null);

@@ -79,7 +79,7 @@ public class QuoteDetailTest {
     }
 
     private static List<String> texts(List<Message> messages) {
-        return messages.stream().map(Message::getTitleText).collect(Collectors.toList());
+        return messages.stream().map(Message::getContentText).collect(Collectors.toList());
     }
 
     @Test
@@ -90,25 +90,25 @@ public class QuoteDetailTest {
         listView.performItemClick(listView.getAdapter().getView(1, null, listView), 1, 1);
         ShadowActivity.IntentForResult opened = shadowOf(list).getNextStartedActivityForResult();
         QuoteDetailActivity detail = open(QuoteDetailActivity.class, opened.intent);
-        assertEquals(story(1, 1, 1).getTitleText(), shown(detail).getText().toString());
-        assertEquals(Message.currentIndex, story(1, 1, 1).getChapter());
-        assertEquals(0, story(1, 1, 2).getChapter());
+        assertEquals(story(1, 1, 1).getContentText(), shown(detail).getText().toString());
+        assertEquals(Message.READ, story(1, 1, 1).getRead());
+        assertEquals(0, story(1, 1, 2).getRead());
         float sp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1, app.getResources().getDisplayMetrics());
         assertEquals(20 * sp, shown(detail).getTextSize(), 0.01);
 
         ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(2);
-        assertEquals(story(1, 1, 2).getTitleText(), shown(detail).getText().toString());
-        assertEquals(Message.currentIndex, story(1, 1, 2).getChapter());
+        assertEquals(story(1, 1, 2).getContentText(), shown(detail).getText().toString());
+        assertEquals(Message.READ, story(1, 1, 2).getRead());
 
         ShadowActivity shadow = shadowOf(detail);
         shadow.clickMenuItem(R.id.action_edit);
         ShadowActivity.IntentForResult edit = shadow.getNextStartedActivityForResult();
-        assertEquals(3, ((Message) edit.intent.getSerializableExtra("message")).getPages());
+        assertEquals(3, ((Message) edit.intent.getSerializableExtra("message")).getId());
         EditMessageActivity editor = open(EditMessageActivity.class, edit.intent);
-        assertEquals(story(1, 1, 2).getTitleText(), ((EditText) editor.findViewById(R.id.content)).getText().toString());
+        assertEquals(story(1, 1, 2).getContentText(), ((EditText) editor.findViewById(R.id.content)).getText().toString());
         ((EditText) editor.findViewById(R.id.content)).setText("A new ending");
         editor.findViewById(R.id.save).performClick();
-        assertEquals("A new ending", story(1, 1, 2).getTitleText());
+        assertEquals("A new ending", story(1, 1, 2).getContentText());
         assertTrue(editor.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         shadow.receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
@@ -131,8 +131,8 @@ public class QuoteDetailTest {
         detail.finish();
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         shadowOf(list).receiveResult(opened.intent, Activity.RESULT_OK, null);
-        assertEquals(Message.currentIndex, ((Message) listView.getAdapter().getItem(2)).getChapter());
-        assertEquals("A new ending", ((Message) listView.getAdapter().getItem(2)).getTitleText());
+        assertEquals(Message.READ, ((Message) listView.getAdapter().getItem(2)).getRead());
+        assertEquals("A new ending", ((Message) listView.getAdapter().getItem(2)).getContentText());
     }
 
     @Test
@@ -149,7 +149,7 @@ public class QuoteDetailTest {
         editor.findViewById(R.id.cancle).performClick();
         assertTrue(editor.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
-        assertEquals("My grandmother still sets a plate for the girl in the photograph.", story(2, 1, 0).getTitleText());
+        assertEquals("My grandmother still sets a plate for the girl in the photograph.", story(2, 1, 0).getContentText());
     }
 
     @Test

@@ -26,7 +26,7 @@ public class EditMessageActivity extends AppCompatActivity {
         saveButton = (Button) findViewById(R.id.save);
         // message is read from the "message" extra in onCreate, before this method runs. If that
         // extra is absent, this line throws NullPointerException.
-        contentEdit.setText(message.getTitleText());
+        contentEdit.setText(message.getContentText());
         repository = new MessageDao(this);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -39,9 +39,9 @@ public class EditMessageActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Empty text is ignored: the screen stays open and nothing is written.
                 if (EditMessageActivity.this.contentEdit.getText().length() > 0) {
-                    // Updates the row identified by message.getPages(). The edited text is then
+                    // Updates the row identified by message.getId(). The edited text is then
                     // returned under "content" with RESULT_OK (-1).
-                    EditMessageActivity.this.repository.updateDescription(EditMessageActivity.this.message.getPages(), EditMessageActivity.this.contentEdit.getText().toString());
+                    EditMessageActivity.this.repository.updateDescription(EditMessageActivity.this.message.getId(), EditMessageActivity.this.contentEdit.getText().toString());
                     Intent intent = EditMessageActivity.this.getIntent();
                     intent.putExtra("content", EditMessageActivity.this.contentEdit.getText().toString());
                     EditMessageActivity.this.setResult(-1, intent);

@@ -50,9 +50,9 @@ public class QuoteDetailFragment extends Fragment {
             return;
         }
         int textSize = new PreferenceStore(requireContext()).getTextSize();
-        contentView.setText(message.getTitleText());
+        contentView.setText(message.getContentText());
         contentView.setTextSize(textSize);
-        authorView.setText(message.getDescriptionText());
+        authorView.setText(message.getAuthorText());
         authorView.setTextSize(textSize);
     }
 }

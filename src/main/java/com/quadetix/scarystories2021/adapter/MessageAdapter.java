@@ -76,52 +76,52 @@ public class MessageAdapter extends BaseAdapter {
         }
         ViewHolder holder = (ViewHolder) view.getTag();
 
-        String desc = messages.get(i).getDescriptionText();
+        String author = messages.get(i).getAuthorText();
         // Both branches set visibility because a recycled row may carry the previous row's state.
-        if (desc.isEmpty()) {
+        if (author.isEmpty()) {
             holder.author.setVisibility(View.GONE);
         } else {
             holder.author.setVisibility(View.VISIBLE);
-            holder.author.setText(" - " + desc + " - ");
+            holder.author.setText(" - " + author + " - ");
         }
 
-        String text = messages.get(i).getTitleText();
+        String text = messages.get(i).getContentText();
         // The font asset is loaded again on every bind.
         holder.content.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/content.ttf"));
         holder.author.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/content.ttf"));
         holder.content.setText(text);
 
-        // A rating equal to Message.currentSize marks a favorite. Unsetting writes
-        // Message.previousSize back.
-        if (messages.get(i).getRating() == Message.currentSize) {
+        // A bookmark equal to Message.BOOKMARKED marks a favorite. Unsetting writes
+        // Message.NOT_BOOKMARKED back.
+        if (messages.get(i).getBookmark() == Message.BOOKMARKED) {
             Picasso.with(context).load(R.drawable.ic_favorite_active).into(holder.favoriteIcon);
         } else {
             Picasso.with(context).load(R.drawable.ic_favorite_inactive).into(holder.favoriteIcon);
         }
 
-        // A chapter equal to Message.currentIndex marks the story as read.
-        if (messages.get(i).getChapter() == Message.currentIndex) {
+        // A read value equal to Message.READ marks the story as read.
+        if (messages.get(i).getRead() == Message.READ) {
             Picasso.with(context).load(R.drawable.read).into(holder.readIcon);
         } else {
             Picasso.with(context).load(R.drawable.unread).into(holder.readIcon);
         }
         // The listener is replaced on each bind and captures this position. A toggle updates both
-        // the in-memory item and favoritesStore, keyed by getPages().
+        // the in-memory item and favoritesStore, keyed by getId().
         holder.favoriteIcon.setOnClickListener(v -> {
-            if (messages.get(i).getRating() == Message.currentSize) {
-                messages.get(i).setRating(Message.previousSize);
-                favoritesStore.clearBookmark(messages.get(i).getPages());
+            if (messages.get(i).getBookmark() == Message.BOOKMARKED) {
+                messages.get(i).setBookmark(Message.NOT_BOOKMARKED);
+                favoritesStore.clearBookmark(messages.get(i).getId());
                 Picasso.with(context).load(R.drawable.ic_favorite_inactive).into(holder.favoriteIcon);
                 Toast.makeText(context, "Removed from Favorites!", Toast.LENGTH_SHORT).show();
             } else {
-                favoritesStore.setBookmarked(messages.get(i).getPages());
-                messages.get(i).setRating(Message.currentSize); // it's a favorite
+                favoritesStore.setBookmarked(messages.get(i).getId());
+                messages.get(i).setBookmark(Message.BOOKMARKED); // it's a favorite
                 Picasso.with(context).load(R.drawable.ic_favorite_active).into(holder.favoriteIcon);
                 Toast.makeText(context, "Favorite set!!!", Toast.LENGTH_SHORT).show();
             }
         });
 
-        // Copies the title text captured when this row was bound.
+        // Copies the story text captured when this row was bound.
         holder.copyIcon.setOnClickListener(v -> {
             ColorPalette.copyToClipboard(context, text);
         });

@@ -24,7 +24,7 @@ public class MessageDao {
                 "Messages",
                 null,
                 "Bookmark=?",
-                new String[] { String.valueOf(Message.currentSize)},
+                new String[] { String.valueOf(Message.BOOKMARKED)},
                 null,
                 null,
                 "Language ASC"
@@ -32,11 +32,11 @@ public class MessageDao {
 
         while(cursor.moveToNext()) {
             final Message message = new Message();
-            message.setPages(cursor.getInt(cursor.getColumnIndex("_id")));
-            message.setTitle(cursor.getString(cursor.getColumnIndex("Description")));
-            message.setChapter(cursor.getInt(cursor.getColumnIndex("Read")));
-            message.setRating(cursor.getInt(cursor.getColumnIndex("Bookmark")));
-            message.setDescription(cursor.getString(cursor.getColumnIndex("author_name")));
+            message.setId(cursor.getInt(cursor.getColumnIndex("_id")));
+            message.setContent(cursor.getString(cursor.getColumnIndex("Description")));
+            message.setRead(cursor.getInt(cursor.getColumnIndex("Read")));
+            message.setBookmark(cursor.getInt(cursor.getColumnIndex("Bookmark")));
+            message.setAuthor(cursor.getString(cursor.getColumnIndex("author_name")));
             messageArrayList.add(message);
         }
 
@@ -59,11 +59,11 @@ public class MessageDao {
 
         while(cursor.moveToNext()) {
             final Message message = new Message();
-            message.setPages(cursor.getInt(cursor.getColumnIndex("_id")));
-            message.setTitle(cursor.getString(cursor.getColumnIndex("Description")));
-            message.setChapter(cursor.getInt(cursor.getColumnIndex("Read")));
-            message.setRating(cursor.getInt(cursor.getColumnIndex("Bookmark")));
-            message.setDescription(cursor.getString(cursor.getColumnIndex("author_name")));
+            message.setId(cursor.getInt(cursor.getColumnIndex("_id")));
+            message.setContent(cursor.getString(cursor.getColumnIndex("Description")));
+            message.setRead(cursor.getInt(cursor.getColumnIndex("Read")));
+            message.setBookmark(cursor.getInt(cursor.getColumnIndex("Bookmark")));
+            message.setAuthor(cursor.getString(cursor.getColumnIndex("author_name")));
             messageArrayList.add(message);
         }
 
@@ -86,11 +86,11 @@ public class MessageDao {
 
         while(cursor.moveToNext()) {
             final Message message = new Message();
-            message.setPages(cursor.getInt(cursor.getColumnIndex("_id")));
-            message.setTitle(cursor.getString(cursor.getColumnIndex("Description")));
-            message.setChapter(cursor.getInt(cursor.getColumnIndex("Read")));
-            message.setRating(cursor.getInt(cursor.getColumnIndex("Bookmark")));
-            message.setDescription(cursor.getString(cursor.getColumnIndex("author_name")));
+            message.setId(cursor.getInt(cursor.getColumnIndex("_id")));
+            message.setContent(cursor.getString(cursor.getColumnIndex("Description")));
+            message.setRead(cursor.getInt(cursor.getColumnIndex("Read")));
+            message.setBookmark(cursor.getInt(cursor.getColumnIndex("Bookmark")));
+            message.setAuthor(cursor.getString(cursor.getColumnIndex("author_name")));
             messageArrayList.add(message);
         }
 
@@ -113,11 +113,11 @@ public class MessageDao {
 
         while(cursor.moveToNext()) {
             final Message message = new Message();
-            message.setPages(cursor.getInt(cursor.getColumnIndex("_id")));
-            message.setTitle(cursor.getString(cursor.getColumnIndex("Description")));
-            message.setChapter(cursor.getInt(cursor.getColumnIndex("Read")));
-            message.setRating(cursor.getInt(cursor.getColumnIndex("Bookmark")));
-            message.setDescription(cursor.getString(cursor.getColumnIndex("author_name")));
+            message.setId(cursor.getInt(cursor.getColumnIndex("_id")));
+            message.setContent(cursor.getString(cursor.getColumnIndex("Description")));
+            message.setRead(cursor.getInt(cursor.getColumnIndex("Read")));
+            message.setBookmark(cursor.getInt(cursor.getColumnIndex("Bookmark")));
+            message.setAuthor(cursor.getString(cursor.getColumnIndex("author_name")));
             messageArrayList.add(message);
         }
 
@@ -137,9 +137,9 @@ public class MessageDao {
         );
     }
 
-    public void updateDescription(int id, String s) {
+    public void updateDescription(int id, String content) {
         ContentValues cv = new ContentValues();
-        cv.put("Description", s);
+        cv.put("Description", content);
         db.update(
                 "Messages",
                 cv,
@@ -154,7 +154,7 @@ public class MessageDao {
                 "Messages",
                 null,
                 "Category=? and Bookmark=?",
-                new String[] { String.valueOf(id), String.valueOf(Message.currentSize)},
+                new String[] { String.valueOf(id), String.valueOf(Message.BOOKMARKED)},
                 null,
                 null,
                 "Language ASC"
@@ -162,11 +162,11 @@ public class MessageDao {
 
         while(cursor.moveToNext()) {
             final Message message = new Message();
-            message.setPages(cursor.getInt(cursor.getColumnIndex("_id")));
-            message.setTitle(cursor.getString(cursor.getColumnIndex("Description")));
-            message.setChapter(cursor.getInt(cursor.getColumnIndex("Read")));
-            message.setRating(cursor.getInt(cursor.getColumnIndex("Bookmark")));
-            message.setDescription(cursor.getString(cursor.getColumnIndex("author_name")));
+            message.setId(cursor.getInt(cursor.getColumnIndex("_id")));
+            message.setContent(cursor.getString(cursor.getColumnIndex("Description")));
+            message.setRead(cursor.getInt(cursor.getColumnIndex("Read")));
+            message.setBookmark(cursor.getInt(cursor.getColumnIndex("Bookmark")));
+            message.setAuthor(cursor.getString(cursor.getColumnIndex("author_name")));
             messageArrayList.add(message);
         }
 
@@ -189,11 +189,11 @@ public class MessageDao {
 
         while(cursor.moveToNext()) {
             final Message message = new Message();
-            message.setPages(cursor.getInt(cursor.getColumnIndex("_id")));
-            message.setTitle(cursor.getString(cursor.getColumnIndex("Description")));
-            message.setChapter(cursor.getInt(cursor.getColumnIndex("Read")));
-            message.setRating(cursor.getInt(cursor.getColumnIndex("Bookmark")));
-            message.setDescription(cursor.getString(cursor.getColumnIndex("author_name")));
+            message.setId(cursor.getInt(cursor.getColumnIndex("_id")));
+            message.setContent(cursor.getString(cursor.getColumnIndex("Description")));
+            message.setRead(cursor.getInt(cursor.getColumnIndex("Read")));
+            message.setBookmark(cursor.getInt(cursor.getColumnIndex("Bookmark")));
+            message.setAuthor(cursor.getString(cursor.getColumnIndex("author_name")));
             messageArrayList.add(message);
         }
 

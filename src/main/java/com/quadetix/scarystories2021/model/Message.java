@@ -5,62 +5,62 @@ import android.text.Html;
 import java.io.Serializable;
 
 public class Message implements Serializable {
-        public static int previousIndex = 0;
-        public static int currentIndex = 1;
+        public static final int UNREAD = 0;
+        public static final int READ = 1;
 
-        public static int previousSize = 0;
-        public static int currentSize = 1;
-        public String title;
-        public String description;
+        public static final int NOT_BOOKMARKED = 0;
+        public static final int BOOKMARKED = 1;
+        public String content;
+        public String author;
 
 
 
-        private int chapter;
+        private int read;
 
-        private int pages;
+        private int id;
 
-    public int getRating() {
-        return rating;
+    public int getBookmark() {
+        return bookmark;
     }
 
-    public void setRating(int rating) {
-        this.rating = rating;
+    public void setBookmark(int bookmark) {
+        this.bookmark = bookmark;
     }
 
-    private int rating;
+    private int bookmark;
 
-    public void setDescription(String description) {
-            this.description = description;
+    public void setAuthor(String author) {
+            this.author = author;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
+        public void setContent(String content) {
+            this.content = content;
         }
 
-        public void setChapter(int chapter) {
-            this.chapter = chapter;
+        public void setRead(int read) {
+            this.read = read;
         }
 
-        public String getTitleText() {
-            return Html.fromHtml(title).toString();
+        public String getContentText() {
+            return Html.fromHtml(content).toString();
         }
 
-    public String getDescriptionText() {
-        return Html.fromHtml(description).toString();
+    public String getAuthorText() {
+        return Html.fromHtml(author).toString();
 
     }
 
 
 
-    public int getChapter() {
-            return chapter;
+    public int getRead() {
+            return read;
         }
 
-    public int getPages() {
-        return pages;
+    public int getId() {
+        return id;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
+    public void setId(int id) {
+        this.id = id;
     }
 }
