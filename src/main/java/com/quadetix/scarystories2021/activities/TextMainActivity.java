@@ -177,13 +177,13 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
 
             ArrayList<Quote> quotes = quoteRepository.getRandomQuotes(10);
 
-            List<Integer> colors = ColorPalette.getRandomColors(10);
+            List<Integer> backgrounds = ColorPalette.getRandomBackgrounds(10);
 
-            int minSize = Math.min(quotes.size(), colors.size());
+            int minSize = Math.min(quotes.size(), backgrounds.size());
 
             List<Item> mList = new ArrayList<>();
             for (int i = 0; i < minSize; i++) {
-                mList.add(new Item(quotes.get(i).getContentText(), "- " + quotes.get(i).getSummaryText(), colors.get(i), "", false));
+                mList.add(new Item(quotes.get(i).getContentText(), "- " + quotes.get(i).getSummaryText(), backgrounds.get(i), "", false));
             }
             AppExecutors.getInstance().getMainThread().execute(() -> {
                 bannerAdapter.submitList(mList);
@@ -224,7 +224,7 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
     public void onChildClick(int parentPosition, int childPosition) {
         drawerLayout.closeDrawers();
         startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse(menuItems.get(parentPosition).getChildren().get(childPosition).getNote())));
+                Uri.parse(menuItems.get(parentPosition).getChildren().get(childPosition).getUrl())));
     }
 
 
@@ -375,9 +375,9 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
 
         // Attach children to their parents and keep only top-level entries
         for (MenuEntry entry : items) {
-            if (entry.getDepth() == 0) {
+            if (entry.getParentId() == 0) {
                 for (MenuEntry branch : items) {
-                    if (entry.getId() == branch.getDepth()) {
+                    if (entry.getId() == branch.getParentId()) {
                         entry.getChildren().add(branch);
                     }
                 }

@@ -4,15 +4,15 @@ import java.util.ArrayList;
 
 public class MenuEntry {
     private ArrayList<MenuEntry> children = new ArrayList<>();
-    private int depth;
+    private int parentId;
     private int id;
     private String name;
-    private String note;
+    private String url;
 
     public MenuEntry(int id, String name) {
         this.id = id;
         this.name = name;
-        this.depth = 0;
+        this.parentId = 0;
     }
 
     public ArrayList<MenuEntry> getChildren() {
@@ -23,15 +23,15 @@ public class MenuEntry {
         return this.id;
     }
 
-    public int getDepth() {
-        return this.depth;
+    public int getParentId() {
+        return this.parentId;
     }
 
     public String getName() {
         return this.name;
     }
 
-    public String getNote() {
-        return this.note;
+    public String getUrl() {
+        return this.url;
     }
 }

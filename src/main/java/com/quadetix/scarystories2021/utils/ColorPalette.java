@@ -19,7 +19,7 @@ import java.util.List;
 
 public class ColorPalette {
     private static final List<Integer> colorsMD = new ArrayList<>();
-    private static final List<Integer> colors = new ArrayList<>();
+    private static final List<Integer> backgrounds = new ArrayList<>();
 
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
@@ -27,9 +27,9 @@ public class ColorPalette {
 
     public static int getMaterialColor(Context context, String typeColor) {
         int returnColor = Color.BLACK;
-        int arrayIdIn1 = context.getResources().getIdentifier("mdcolor_" + typeColor, "array", context.getPackageName());
-        if (arrayIdIn1 != 0) {
-            TypedArray colors = context.getResources().obtainTypedArray(arrayIdIn1);
+        int arrayId = context.getResources().getIdentifier("mdcolor_" + typeColor, "array", context.getPackageName());
+        if (arrayId != 0) {
+            TypedArray colors = context.getResources().obtainTypedArray(arrayId);
             int index = (int) (Math.random() * colors.length());
             returnColor = colors.getColor(index, Color.BLACK);
             colors.recycle();
@@ -64,19 +64,19 @@ public class ColorPalette {
         }
     }
 
-    public static List<Integer> getRandomColors(int amountNeed) {
-        if (ColorPalette.colors.isEmpty()) {
+    public static List<Integer> getRandomBackgrounds(int amountNeed) {
+        if (ColorPalette.backgrounds.isEmpty()) {
             for (Field f : Backgrounds.class.getFields()) {
                 try {
-                    ColorPalette.colors.add(f.getInt(f));
+                    ColorPalette.backgrounds.add(f.getInt(f));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
             }
         }
-        Collections.shuffle(ColorPalette.colors);
+        Collections.shuffle(ColorPalette.backgrounds);
 
-        return ColorPalette.colors.subList(0, Math.min(amountNeed, ColorPalette.colors.size()));
+        return ColorPalette.backgrounds.subList(0, Math.min(amountNeed, ColorPalette.backgrounds.size()));
 
     }
 

@@ -183,7 +183,7 @@ public class TextMainActivityTest {
     @Test
     public void theMenuIsThreeTopLevelEntriesAndOnlyRateOpensAnything() {
         for (MenuEntry entry : activity.menuItems) {
-            assertEquals(0, entry.getDepth());
+            assertEquals(0, entry.getParentId());
             assertTrue(entry.getChildren().isEmpty());
         }
         ExpandableListView menu = activity.findViewById(R.id.listMenu);
@@ -194,8 +194,8 @@ public class TextMainActivityTest {
 
     @Test
     public void randomBackgroundsAreDistinctAndNeverMoreThanAskedOrThanEight() {
-        assertEquals(3, new HashSet<>(ColorPalette.getRandomColors(3)).size());
-        List<Integer> all = ColorPalette.getRandomColors(20);
+        assertEquals(3, new HashSet<>(ColorPalette.getRandomBackgrounds(3)).size());
+        List<Integer> all = ColorPalette.getRandomBackgrounds(20);
         assertEquals(8, all.size());
         assertEquals(BACKGROUNDS, new HashSet<>(all));
     }
