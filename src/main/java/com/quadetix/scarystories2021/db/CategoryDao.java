@@ -35,16 +35,16 @@ public class CategoryDao {
                 Category category = new Category();
                 category.setId(cursor.getInt(cursor.getColumnIndex("_id")));
                 category.setTitle(cursor.getString(cursor.getColumnIndex("Category")));
-                category.setLabelHint(cursor.getString(cursor.getColumnIndex("Description")));
+                category.setDescription(cursor.getString(cursor.getColumnIndex("Description")));
                 category.setBackgroundIndex(cursor.getInt(cursor.getColumnIndex("Icon")));
 
                 final Cursor cursorCount = db.rawQuery("Select count(*) as total from Messages where Category=" + category.getId(), null);
                 if (cursorCount.moveToNext()) {
-                    category.setOrderHint(cursorCount.getInt(cursorCount.getColumnIndex("total")));
+                    category.setMessageCount(cursorCount.getInt(cursorCount.getColumnIndex("total")));
                 }
                 cursorCount.close();
 
-                category.setIndexHint(ColorPalette.getMaterialColor(context, "500"));
+                category.setColor(ColorPalette.getMaterialColor(context, "500"));
                 categoryArrayList.add(category);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -65,16 +65,16 @@ public class CategoryDao {
                 Category category = new Category();
                 category.setId(cursor.getInt(cursor.getColumnIndex("_id")));
                 category.setTitle(cursor.getString(cursor.getColumnIndex("Category")));
-                category.setLabelHint(cursor.getString(cursor.getColumnIndex("Description")));
+                category.setDescription(cursor.getString(cursor.getColumnIndex("Description")));
                 category.setBackgroundIndex(cursor.getInt(cursor.getColumnIndex("Icon")));
 
                 final Cursor cursorCount = db.rawQuery("Select count(*) as total from Messages where Category=" + category.getId(), null);
                 if (cursorCount.moveToNext()) {
-                    category.setOrderHint(cursorCount.getInt(cursorCount.getColumnIndex("total")));
+                    category.setMessageCount(cursorCount.getInt(cursorCount.getColumnIndex("total")));
                 }
                 cursorCount.close();
 
-                category.setIndexHint(ColorPalette.getMaterialColor(context, "500"));
+                category.setColor(ColorPalette.getMaterialColor(context, "500"));
                 categoryArrayList.add(category);
             } catch (Exception e) {
                 e.printStackTrace();

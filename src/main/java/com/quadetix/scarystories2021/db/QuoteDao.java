@@ -22,9 +22,9 @@ public class QuoteDao {
         Cursor cursor = db.rawQuery("SELECT * FROM Quotes ORDER BY RANDOM() LIMIT " + limit, null);
         while(cursor.moveToNext()) {
             Quote quote = new Quote();
-            quote.setIndexHint(cursor.getInt(cursor.getColumnIndex("_id")));
+            quote.setId(cursor.getInt(cursor.getColumnIndex("_id")));
             quote.setContent(cursor.getString(cursor.getColumnIndex("Description")));
-            quote.setCountHint(cursor.getInt(cursor.getColumnIndex("Read")));
+            quote.setRead(cursor.getInt(cursor.getColumnIndex("Read")));
             quote.setSummary(cursor.getString(cursor.getColumnIndex("author_name")));
             quoteArrayList.add(quote);
         }

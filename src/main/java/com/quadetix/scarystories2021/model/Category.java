@@ -73,12 +73,12 @@ public class Category implements Serializable {
         this.backgroundIndex = backgroundIndex;
     }
 
-    public void setIndexHint(int index) {
+    public void setColor(int color) {
     }
 
-    public void setOrderHint(int index) {
+    public void setMessageCount(int count) {
     }
 
-    public void setLabelHint(String label) {
+    public void setDescription(String description) {
     }
 }

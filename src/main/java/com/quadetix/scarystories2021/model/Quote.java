@@ -7,7 +7,7 @@ import java.io.Serializable;
 public class Quote implements Serializable {
 
     public String summary;
-    public void setCountHint(int n){ }
+    public void setRead(int read){ }
 
     public String content;
 
@@ -19,7 +19,7 @@ public class Quote implements Serializable {
         this.content = content;
     }
 
-    public void setIndexHint(int index) {
+    public void setId(int id) {
     }
 
     public String getSummaryText() {
