@@ -21,6 +21,7 @@ import com.quadetix.scarystories2021.db.MessageDao;
 import com.quadetix.scarystories2021.model.Author;
 import com.quadetix.scarystories2021.model.Category;
 import com.quadetix.scarystories2021.model.Message;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -67,32 +68,29 @@ public class MessageActivity extends AppCompatActivity {
     }
 
     /**
-     * Bookmarks ignore both i and the category/author filter. Category takes precedence over
-     * author. Any other i, or having neither filter, leaves the cleared list, so the adapter shows
-     * nothing.
+     * Bookmarks ignore both language and the category/author filter. Category takes precedence
+     * over author. Any other language, or having neither filter, leaves the cleared list, so the
+     * adapter shows nothing.
      */
-    private void loadMessages(int i) {
+    private void loadMessages(int language) {
         messages.clear();
         if (favoriteOnly) {
             messages = repository.getBookmarked();
-        } else if (i == 1) {
-            Category category2 = category;
-            if (category2 != null) {
-                messages = repository.getByCategoryAndLanguage(category2.getId(), 1);
+        } else if (language == 1) {
+            if (category != null) {
+                messages = repository.getByCategoryAndLanguage(category.getId(), 1);
             } else if (author != null) {
                 messages = repository.getByAuthorAndLanguage(author.getName(), 1);
             }
-        } else if (i == 2) {
-            Category category3 = category;
-            if (category3 != null) {
-                messages = repository.getByCategoryAndLanguage(category3.getId(), 2);
+        } else if (language == 2) {
+            if (category != null) {
+                messages = repository.getByCategoryAndLanguage(category.getId(), 2);
             } else if (author != null) {
                 messages = repository.getByAuthorAndLanguage(author.getName(), 2);
             }
-        } else if (i == 4) {
-            Category category4 = category;
-            if (category4 != null) {
-                messages = repository.getByCategoryAndLanguage(category4.getId(), 4);
+        } else if (language == 4) {
+            if (category != null) {
+                messages = repository.getByCategoryAndLanguage(category.getId(), 4);
             } else if (author != null) {
                 messages = repository.getByAuthorAndLanguage(author.getName(), 4);
             }
@@ -108,15 +106,15 @@ public class MessageActivity extends AppCompatActivity {
         }
         // Passes the position and the same filters to the detail screen. Request code 1 is the one
         // matched in onActivityResult.
-        listViewMessage.setOnItemClickListener((adapterView, view , i , j ) -> {
+        listViewMessage.setOnItemClickListener((parent, view, position, id) -> {
             Intent intent = new Intent(MessageActivity.this, QuoteDetailActivity.class);
-            intent.putExtra("pos", i);
+            intent.putExtra("pos", position);
             intent.putExtra("category", MessageActivity.this.category);
             intent.putExtra("author", MessageActivity.this.author);
             intent.putExtra("IS_FAVORITE", MessageActivity.this.favoriteOnly);
             intent.putExtra("type", MessageActivity.this.type);
             MessageActivity.this.startActivityForResult(intent, 1);
-            AdsManager.showAd((AdsManager.AdsCallback) null);
+            AdsManager.showAd(null);
         });
         // repository and adapter are created here, and both must exist before onResume calls
         // loadMessages.
@@ -124,9 +122,8 @@ public class MessageActivity extends AppCompatActivity {
         if (category != null) {
             title.setText(category.getTitle());
         } else {
-            Author author2 = author;
-            if (author2 != null) {
-                title.setText(author2.getName());
+            if (author != null) {
+                title.setText(author.getName());
             }
         }
         adapter = new MessageAdapter(this, messages);
@@ -134,13 +131,13 @@ public class MessageActivity extends AppCompatActivity {
     }
 
     private void setupAds() {
-        com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest request = new AdRequest.Builder().build();
         mAdView.loadAd(request);
     }
 
     private void readIntentExtras() {
         category = (Category) getIntent().getSerializableExtra("category");
-        author = (Author) getIntent().getParcelableExtra("author");
+        author = getIntent().getParcelableExtra("author");
         favoriteOnly = getIntent().getBooleanExtra("IS_FAVORITE", false);
         getIntent().getIntExtra("language", 0);
         type = getIntent().getIntExtra("type", 1);
@@ -184,10 +181,10 @@ public class MessageActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Reloads only when the detail screen for request 1 returns RESULT_OK (-1).
-        if (i == 1 && i2 == -1) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Reloads only when the detail screen for request 1 returns RESULT_OK.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             loadMessages(this.type);
         }
     }
