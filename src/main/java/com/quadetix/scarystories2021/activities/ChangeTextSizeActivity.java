@@ -43,20 +43,20 @@ public class ChangeTextSizeActivity extends AppCompatActivity {
         this.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Stores progress plus 20, the inverse of the offset above. The result code -1 is
-                // RESULT_OK, so the caller can apply the new size.
+                // Stores progress plus 20, the inverse of the offset above. RESULT_OK tells the
+                // caller to apply the new size.
                 ChangeTextSizeActivity.this.prefs.setTextSize(ChangeTextSizeActivity.this.seekBar.getProgress() + 20);
                 Intent intent = ChangeTextSizeActivity.this.getIntent();
-                ChangeTextSizeActivity.this.setResult(-1, intent);
+                ChangeTextSizeActivity.this.setResult(RESULT_OK, intent);
                 ChangeTextSizeActivity.this.finish();
             }
         });
         this.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The preview uses the same +20 offset, but nothing is stored until Save.
-                ChangeTextSizeActivity.this.preview.setTextSize(i2 + 20);
-                ChangeTextSizeActivity.this.preview.setText("Text Size is : " + (i2 + 20));
+                ChangeTextSizeActivity.this.preview.setTextSize(progress + 20);
+                ChangeTextSizeActivity.this.preview.setText("Text Size is : " + (progress + 20));
             }
 
             @Override

@@ -40,11 +40,11 @@ public class EditMessageActivity extends AppCompatActivity {
                 // Empty text is ignored: the screen stays open and nothing is written.
                 if (EditMessageActivity.this.contentEdit.getText().length() > 0) {
                     // Updates the row identified by message.getId(). The edited text is then
-                    // returned under "content" with RESULT_OK (-1).
+                    // returned under "content" with RESULT_OK.
                     EditMessageActivity.this.repository.updateDescription(EditMessageActivity.this.message.getId(), EditMessageActivity.this.contentEdit.getText().toString());
                     Intent intent = EditMessageActivity.this.getIntent();
                     intent.putExtra("content", EditMessageActivity.this.contentEdit.getText().toString());
-                    EditMessageActivity.this.setResult(-1, intent);
+                    EditMessageActivity.this.setResult(RESULT_OK, intent);
                     EditMessageActivity.this.finish();
                 }
             }
