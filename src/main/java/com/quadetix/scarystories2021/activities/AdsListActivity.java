@@ -77,9 +77,9 @@ public final class AdsListActivity extends AppCompatActivity {
                 // startActivity throws ActivityNotFoundException when no app handles the URI.
                 // Catching it here keeps this screen open instead of crashing it.
                 try {
-                    AdsListActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                    AdsListActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -105,7 +105,7 @@ public final class AdsListActivity extends AppCompatActivity {
     }
 
     private final void loadAds() {
-        DataLoader.load((Callback) new Callback() {
+        DataLoader.load(new Callback() {
 
             @Override
             public void onComplete() {
@@ -130,16 +130,16 @@ public final class AdsListActivity extends AppCompatActivity {
      * Caches view lookups per id. A null result is stored but not treated as a hit, so a missing
      * view is searched for again on every call.
      */
-    public View findViewCached(int i2) {
+    public View findViewCached(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i2));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i2);
-        this.viewCache.put(Integer.valueOf(i2), findViewById);
-        return findViewById;
+        View foundView = findViewById(viewId);
+        this.viewCache.put(Integer.valueOf(viewId), foundView);
+        return foundView;
     }
 }

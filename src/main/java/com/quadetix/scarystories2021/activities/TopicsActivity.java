@@ -43,8 +43,7 @@ public final class TopicsActivity extends AppCompatActivity {
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        AdView mAdView = this.adView;
-        mAdView.loadAd(adRequest);
+        this.adView.loadAd(adRequest);
     }
 
     @Override
@@ -52,8 +51,7 @@ public final class TopicsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_topics);
         MobileAds.initialize(this, InitListener.INSTANCE);
-        View view = this.findViewById(R.id.adView);
-        this.adView = (AdView) view;
+        this.adView = this.findViewById(R.id.adView);
         loadAds();
         String type = this.getIntent().getStringExtra("_TAG_TYPE");
         if (type != null) {
