@@ -23,9 +23,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIdLookup;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray(8);
-        layoutIdLookup = sparseIntArray;
-        sparseIntArray.put(R.layout.item_author, 1);
+        layoutIdLookup = new SparseIntArray(8);
+        layoutIdLookup.put(R.layout.item_author, 1);
         layoutIdLookup.put(R.layout.item_author_2, 2);
         layoutIdLookup.put(R.layout.item_category, 3);
         layoutIdLookup.put(R.layout.item_category_2, 4);
@@ -37,9 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+        List<DataBinderMapper> dependencies = new ArrayList<>(1);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return dependencies;
     }
 
     @Override

@@ -281,8 +281,8 @@ public class TextMainActivity extends AppCompatActivity implements MenuAdapter.M
     @OnClick(R.id.view_menu_moreapp)
     void moreapp() {
         drawerLayout.closeDrawers();
-        Uri uriRate = Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio");
-        startActivity(new Intent(Intent.ACTION_VIEW, uriRate));
+        Uri uriDeveloper = Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio");
+        startActivity(new Intent(Intent.ACTION_VIEW, uriDeveloper));
     }
 
     @Override

@@ -44,10 +44,10 @@ class PageIndicatorDecoration() : RecyclerView.ItemDecoration() {
             val adapter = parent.adapter!!
 
             val itemCount = adapter.itemCount
-            val mbLength = dashLength * itemCount +
+            val totalLength = dashLength * itemCount +
                     dashGap * Math.max(0, itemCount - 1)
 
-            val startX = (parent.width - mbLength) / 2f
+            val startX = (parent.width - totalLength) / 2f
             val y = parent.height - dotSize / 2f
 
             drawInactiveDots(c, startX, y, itemCount)

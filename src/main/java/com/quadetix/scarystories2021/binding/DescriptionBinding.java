@@ -12,11 +12,11 @@ public abstract class DescriptionBinding extends ViewDataBinding {
     public final TextView contentView;
     public final TextView descriptionView;
 
-    protected DescriptionBinding(Object obj, View view, int i, AppCompatImageView iv, TextView rv, TextView dv) {
+    protected DescriptionBinding(Object obj, View view, int i, AppCompatImageView imageView, TextView contentView, TextView descriptionView) {
         super(obj, view, i);
-        this.imageView = iv;
-        this.contentView = rv;
-        this.descriptionView = dv;
+        this.imageView = imageView;
+        this.contentView = contentView;
+        this.descriptionView = descriptionView;
     }
 
 }
